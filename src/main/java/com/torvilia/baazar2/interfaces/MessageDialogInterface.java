@@ -1,0 +1,7 @@
+package com.torvilia.baazar2.interfaces;
+
+/**
+ * Declares no methods, so implementing it puts no obligations on a class.
+ */
+public interface MessageDialogInterface {
+}

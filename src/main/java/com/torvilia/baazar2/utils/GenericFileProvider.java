@@ -1,0 +1,9 @@
+package com.torvilia.baazar2.utils;
+
+import androidx.core.content.FileProvider;
+
+/**
+ * Generic {@link FileProvider} for the application.
+ */
+public class GenericFileProvider extends FileProvider {
+}

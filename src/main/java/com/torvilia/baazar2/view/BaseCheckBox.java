@@ -1,0 +1,42 @@
+package com.torvilia.baazar2.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.torvilia.baazar2.ThisApplication;
+
+/**
+ * Every constructor reapplies the regular typeface after super, so a typeface from the layout or
+ * style never survives on this checkbox.
+ */
+public class BaseCheckBox extends AppCompatCheckBox
+{
+    protected Context context;
+
+    public BaseCheckBox(Context context) {
+        super(context);
+        this.context=context;
+        registerTypeface();
+    }
+
+    public BaseCheckBox(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context=context;
+        registerTypeface();
+    }
+
+    public BaseCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context=context;
+        registerTypeface();
+    }
+
+    private void registerTypeface() {
+
+        setTypeface(ThisApplication.getIranSansRegular());
+
+    }
+
+}
