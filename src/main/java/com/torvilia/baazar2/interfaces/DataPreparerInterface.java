@@ -121,12 +121,12 @@ public interface DataPreparerInterface {
     /**
      * This single callback type is shared by every request above.
      */
-    interface OnDataLoaded {
+    interface OnDataLoaded<T> {
         /**
-         * The result arrives as Object, so the receiver must cast it to the type its own request
-         * produces.
+         * Used raw, the result arrives as Object, so the receiver must cast it to the type its own
+         * request produces.
          */
-        void onSuccess(Object object);
+        void onSuccess(T object);
 
         /**
          * Hands the caller the RxJava Disposable, and disposing it stops further delivery to this

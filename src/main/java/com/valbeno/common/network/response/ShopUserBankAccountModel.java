@@ -8,6 +8,7 @@ public class ShopUserBankAccountModel extends BaseModel {
     private String bank;
     private String description;
     private String metadata;
+    private String name;
     private BankAccountStatus status;
     private BankAccountType type;
     private ShopUserModel user;
@@ -29,6 +30,10 @@ public class ShopUserBankAccountModel extends BaseModel {
     public ShopUserBankAccountModel setDescription(String description) {
         this.description = description;
         return this;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getMetadata() {

@@ -119,4 +119,9 @@ public class ServicePath {
 
     public static final String SET_FCM_TOKEN = "account/v1/set-fcm-token";
 
+    /**
+     * Relative to the AVM host, not the main one.
+     */
+    public static final String CHECK_APP_UPDATE = "app-versions/v1/check-update";
+
 }

@@ -1,0 +1,4 @@
+package com.valbeno.common.enums;
+
+public enum TicketCategory {
+}

@@ -1,0 +1,10 @@
+package com.valbeno.common.network.response;
+
+public class BaseModel {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}
