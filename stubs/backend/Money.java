@@ -132,7 +132,7 @@ class Money {
         switch (kind) {
             case "BUY":
                 pay(u, rial);
-                u.gold += amount;
+                u.gold = r4(u.gold + amount);
                 doc(u, "CREDITOR", "BUY_BAAZAR", "خرید طلا", amount, price, 0);
                 doc(u, "DEBTOR", "BUY_BAAZAR", "خرید طلا", 0, price, rial);
                 break;
@@ -142,9 +142,9 @@ class Money {
                 }
                 double deposit = Math.ceil(rial * Double.parseDouble(Backend.configValue("CREDIT_BAAZAR_DEPOSIT_PERCENT")) / 100);
                 pay(u, deposit);
-                u.gold += amount;
-                u.creditGold += amount;
-                u.blocked += amount;
+                u.gold = r4(u.gold + amount);
+                u.creditGold = r4(u.creditGold + amount);
+                u.blocked = r4(u.blocked + amount);
                 u.creditDebt += rial - deposit;
                 doc(u, "CREDITOR", "BUY_BAAZAR", "خرید اعتباری طلا", amount, price, 0).addProperty("financialDocType", "CREDIT");
                 doc(u, "DEBTOR", "BUY_BAAZAR", "پیش‌پرداخت خرید اعتباری", 0, price, deposit).addProperty("financialDocType", "CREDIT");
@@ -153,7 +153,7 @@ class Money {
                 if (u.freeGold() + 1e-9 < amount) {
                     return failed(result, "Not enough gold", "Your free gold is " + u.freeGold() + " gram");
                 }
-                u.gold -= amount;
+                u.gold = r4(u.gold - amount);
                 u.rial += rial;
                 doc(u, "DEBTOR", "SELL_BAAZAR", "فروش طلا", amount, price, 0);
                 doc(u, "CREDITOR", "SELL_BAAZAR", "فروش طلا", 0, price, rial);
@@ -176,6 +176,11 @@ class Money {
         body.add("data", result);
         body.add("error", new Backend.ApiError(200, "trade.failed", title, detail).body());
         return Backend.Reply.json(200, body);
+    }
+
+    /** Grams are kept to 4 decimals, as the app shows them. */
+    private static double r4(double grams) {
+        return Math.round(grams * 10000) / 10000.0;
     }
 
     private static double wage(double amount) {
@@ -230,8 +235,8 @@ class Money {
             throw new Backend.ApiError(400, "not.enough.gold", "Bad request", "Not enough gold for the amount and wage");
         }
         transfers.remove(str(dto, "token"));
-        u.gold -= amount + wage;
-        to.gold += amount;
+        u.gold = r4(u.gold - amount - wage);
+        to.gold = r4(to.gold + amount);
         double price = Backend.buyPrice;
         JsonObject sent = doc(u, "DEBTOR", "TRANSFER_BAAZAR", "انتقال طلا", amount, price, 0);
         counterpart(sent, to);
