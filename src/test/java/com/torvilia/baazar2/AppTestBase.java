@@ -89,4 +89,26 @@ public abstract class AppTestBase {
         }
         return activity;
     }
+
+    /** Nothing destroys a test's activities: they would stay on the bus and take the next test's posts. */
+    @org.junit.After
+    public void dropBusSubscribers() throws Exception {
+        java.lang.reflect.Field targets = com.mindorks.nybus.NYBus.class.getDeclaredField("targets");
+        targets.setAccessible(true);
+        ((java.util.Map<?, ?>) targets.get(com.mindorks.nybus.NYBus.get())).clear();
+    }
+
+    /** Preferences start empty in each test, so the dashboard must fetch the configs again. */
+    @Before
+    public void forgetConfigs() {
+        ThisApplication.getConfig = false;
+    }
+
+    /** SharedPreferencesUtil keeps the first test's preferences in statics: each test gets its application's own. */
+    @Before
+    public void forgetPreferences() throws Exception {
+        java.lang.reflect.Field instance = SharedPreferencesUtil.class.getDeclaredField("sharedPreferencesUtil");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 }

@@ -143,6 +143,7 @@ public abstract class BaseActivity extends LocalizationActivity implements BaseA
     protected void onDestroy() {
         onDisposeObservables();
         unRegisterBus("BaseActivity");
+        unRegisterBus(getClass().getSimpleName());
         super.onDestroy();
     }
 
@@ -458,7 +459,8 @@ public abstract class BaseActivity extends LocalizationActivity implements BaseA
                 case 401:
                     // A 401 is handled here only when the caller passes no ResponseCodeInterface.
                     // On the password login screen it only shows the message. Elsewhere it
-                    // broadcasts logout, clears the header token, and opens login for result.
+                    // clears the header token and opens login for result; this screen stays and
+                    // resumes after the relogin (a logout here would finish it).
                     if (responseCodeInterface == null) {
                         if (getCurrentFragment() instanceof EnterPasswordForLoginFragment) {
                             final MessageDialog msg = MessageDialog.newInstance(this, DialogType.OK_BUTTON)
@@ -471,7 +473,6 @@ public abstract class BaseActivity extends LocalizationActivity implements BaseA
                             });
                             msg.show();
                         } else {
-                            postVariable(EventBusCommands.LOG_OUT, null, "MainActivity");
                             ThisApplication.headerToken = "";
                             Intent intent = new Intent(BaseActivity.this, LoginActivity.class);
                             intent.putExtra("session_expired_error", true);

@@ -81,7 +81,7 @@ public class CardsAndShebasAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (position - 1 == shopUserBankAccountModels.size() - 1) {
+            if (position == shopUserBankAccountModels.size() - 1) {
                 onRecyclerReachToEnd.onReached();
             }
         }

@@ -558,7 +558,7 @@ public class BuyGoldFragment extends BaseFragment
     private double getDepositeAmount(double rialAmount) {
         // The stored percent is divided by 100, so a value of 10 means 10 percent. Example:
         // 2,500,000 at 10 gives 250,000.
-        return rialAmount * (fragmentDataBinder.getViewModel().getDepositPercent() / 100f);
+        return rialAmount * (fragmentDataBinder.getViewModel().getDepositPercent() / 100d);
     }
 
     private void buyGold(double price, double amount) {
@@ -702,9 +702,9 @@ public class BuyGoldFragment extends BaseFragment
                             @Override
                             public void onClick(View v) {
                                 // Accepting the new price stores it as the current ratio and
-                                // retries through buyGold with the same gram amount.
+                                // retries on credit with the same gram amount.
                                 fragmentDataBinder.getViewModel().setCurrentGoldChangeRatio(String.valueOf(backData.getData().getNewPrice()));
-                                buyGold(Double.parseDouble(fragmentDataBinder.getViewModel().getCurrentGoldChangeRatio()), amount);
+                                buyGoldByCredit(Double.parseDouble(fragmentDataBinder.getViewModel().getCurrentGoldChangeRatio()), amount);
                                 msg2.dismiss();
                             }
                         });

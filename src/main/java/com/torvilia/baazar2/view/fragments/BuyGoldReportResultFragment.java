@@ -376,6 +376,7 @@ public class BuyGoldReportResultFragment extends BaseFragment implements Reports
                 if (value != null) {
                     sum = value.doubleValue();
                 }
+                ((ReportResultsFragmentViewModel) dataBinding.getViewModel()).setTotalGoldSum(sum);
             }
 
             @Override

@@ -301,9 +301,9 @@ public class CardsAndShebasFragment extends BaseFragment implements CardsAndSheb
                         .setOkButtonTitle(getString(R.string.ok))
                         .show();
 
-                // After a delete, the list reloads showingPage with no date filter, dropping any
+                // After a delete, the list reloads from page 1 with no date filter, dropping any
                 // bounds the pages were loaded with.
-                loadDataByPage(showingPage, ITEM_PER_PAGE, -1, -1);
+                loadDataByPage(1, ITEM_PER_PAGE, -1, -1);
             }
 
             @Override
@@ -363,7 +363,7 @@ public class CardsAndShebasFragment extends BaseFragment implements CardsAndSheb
                             .show();
 
                     addCardOrShabasDialog.dismiss();
-                    loadDataByPage(showingPage, ITEM_PER_PAGE, -1, -1);
+                    loadDataByPage(1, ITEM_PER_PAGE, -1, -1);
                 }
             }
 

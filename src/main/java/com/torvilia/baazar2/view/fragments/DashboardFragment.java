@@ -336,16 +336,14 @@ public class DashboardFragment extends OldBaseFragment implements View.OnClickLi
                 ((MainActivity) getActivity()).pushFragment(null, new RequestSettlementFragment());
             }
         });
-        // The transfer listener is attached only if transferEnable is already true when this runs.
-        // getConfigs later changes the button's visibility but attaches no listener.
-        if (transferEnable){
-            layoutEnteghal.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+        // transferEnable is read at click time, since getConfigs may set it after this runs.
+        layoutEnteghal.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (transferEnable)
                     ((MainActivity) getActivity()).pushFragment(null, new TransferGoldFragment());
-                }
-            });
-        }
+            }
+        });
     }
 
 

@@ -440,6 +440,7 @@ public class TransferGoldFragment extends BaseFragment implements TransferGoldFr
 
             @Override
             public void onSuccess(ServiceResponse<TransferDetailsModel> data) {
+                dataBinding.getViewModel().setBusy(false);
                 transferDetailsModel = data;
 
                 // Missing names are replaced with placeholder text, so the confirm layout never

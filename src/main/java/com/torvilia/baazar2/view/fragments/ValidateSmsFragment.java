@@ -134,7 +134,7 @@ public class ValidateSmsFragment extends BaseFragment implements ValidateSMSFrag
                 // login instead of staying on this screen.
                 boolean found = (Boolean) ((ServiceResponse) data).getData();
                 if (found) {
-                    pushFragment(new EnterPasswordForLoginFragment());
+                    pushFragment(EnterPasswordForLoginFragment.newInstance(dataBinding.getViewModel().getPhoneNumber(), false));
                 } else {
                     MessageDialog.newInstance(getContext(), DialogType.OK_BUTTON)
                             .setTitle(getString(R.string.attentation))

@@ -94,7 +94,7 @@ public class ReportResultsFragmentViewModel extends BaseFragmentViewModel {
     }
 
     @Bindable
-    private boolean layoutSummeryVisibility = false;
+    private boolean layoutSummeryVisibility = true;
 
     public boolean isLayoutSummeryVisibility() {
         return layoutSummeryVisibility;
@@ -122,7 +122,7 @@ public class ReportResultsFragmentViewModel extends BaseFragmentViewModel {
     }
 
     @Bindable
-    private boolean totalGoldVisibility = false;
+    private boolean totalGoldVisibility = true;
 
     public boolean isTotalGoldVisibility() {
         return totalGoldVisibility;
