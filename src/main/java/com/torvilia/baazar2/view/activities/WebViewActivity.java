@@ -51,12 +51,6 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        unRegisterBus(getClass().getSimpleName());
-        super.onDestroy();
-    }
-
-    @Override
     public boolean isBackPressHandledInternally() {
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
