@@ -5,8 +5,10 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mindorks.nybus.NYBus;
 import com.torvilia.baazar2.utils.SharedPreferencesUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
@@ -14,9 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -32,12 +36,19 @@ public abstract class AppTestBase {
         }
     }
 
-    /** The app keeps its session in statics, which outlive one test's application. */
+    /**
+     * The app keeps its session, its configs-loaded flag and SharedPreferencesUtil (bound to the
+     * first test's preferences) in statics, which outlive one test's application.
+     */
     @Before
-    public void resetSession() {
+    public void resetSession() throws Exception {
         ThisApplication.headerToken = null;
         ThisApplication.setUserProfile(null);
         ThisApplication.clearServiceApis();
+        ThisApplication.getConfig = false;
+        Field preferences = SharedPreferencesUtil.class.getDeclaredField("sharedPreferencesUtil");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
     }
 
     /** Registers a new user through the backend's own API and returns the token. */
@@ -91,24 +102,10 @@ public abstract class AppTestBase {
     }
 
     /** Nothing destroys a test's activities: they would stay on the bus and take the next test's posts. */
-    @org.junit.After
+    @After
     public void dropBusSubscribers() throws Exception {
-        java.lang.reflect.Field targets = com.mindorks.nybus.NYBus.class.getDeclaredField("targets");
+        Field targets = NYBus.class.getDeclaredField("targets");
         targets.setAccessible(true);
-        ((java.util.Map<?, ?>) targets.get(com.mindorks.nybus.NYBus.get())).clear();
-    }
-
-    /** Preferences start empty in each test, so the dashboard must fetch the configs again. */
-    @Before
-    public void forgetConfigs() {
-        ThisApplication.getConfig = false;
-    }
-
-    /** SharedPreferencesUtil keeps the first test's preferences in statics: each test gets its application's own. */
-    @Before
-    public void forgetPreferences() throws Exception {
-        java.lang.reflect.Field instance = SharedPreferencesUtil.class.getDeclaredField("sharedPreferencesUtil");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ((Map<?, ?>) targets.get(NYBus.get())).clear();
     }
 }

@@ -313,7 +313,7 @@ public class SignInJobsTest extends AppTestBase {
     }
 
     /** Ends the activities as a new start of the app would, with the session statics reset. */
-    private void restart(Activity... open) {
+    private void restart(Activity... open) throws Exception {
         for (Activity activity : open) {
             InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
         }
