@@ -145,7 +145,6 @@ class Money {
                 u.gold = r4(u.gold + amount);
                 u.creditGold = r4(u.creditGold + amount);
                 u.blocked = r4(u.blocked + amount);
-                u.creditDebt += rial - deposit;
                 doc(u, "CREDITOR", "BUY_BAAZAR", "خرید اعتباری طلا", amount, price, 0).addProperty("financialDocType", "CREDIT");
                 doc(u, "DEBTOR", "BUY_BAAZAR", "پیش‌پرداخت خرید اعتباری", 0, price, deposit).addProperty("financialDocType", "CREDIT");
                 break;
@@ -342,7 +341,7 @@ class Money {
         d.addProperty("baazarAmount", gold);
         d.addProperty("baazarBaseAmount", price);
         d.addProperty("rialAmount", rial);
-        d.addProperty("currentBaazarAmount", u.gold);
+        d.addProperty("currentBaazarAmount", r4(u.gold - u.creditGold));
         d.addProperty("currentCreditBaazarAmount", u.creditGold);
         d.addProperty("currentBlockedBaazarAmount", u.blocked);
         d.addProperty("currentRialAmount", u.rial);

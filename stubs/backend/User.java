@@ -34,7 +34,6 @@ class User {
     double gold;
     double creditGold;
     double blocked;
-    double creditDebt;
 
     boolean verified() {
         return notEmpty(firstname) && notEmpty(lastname) && nationCode != null && nationCode.matches("\\d{10}")

@@ -72,6 +72,8 @@ public class ReportsJobsTest extends AppTestBase {
         Fragment credit = open(main, BUY_ON_CREDIT);
         assertEquals(1, rows(credit));
         assertTrue(row(credit, 0).contains("1"));
+        // the gold balance after it: 2 g cash and 1 g on credit, counted once each
+        assertTrue(row(credit, 0).contains("3"));
         assertEquals(1.0, total(credit), 1e-9);
         back(main);
         Fragment sent = open(main, SENT);

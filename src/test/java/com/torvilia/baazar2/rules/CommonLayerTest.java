@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
-import java.util.TimeZone;
 
 import io.reactivex.disposables.Disposable;
 
@@ -48,7 +47,6 @@ public class CommonLayerTest extends AppTestBase {
 
     @Test
     public void datesAreShownInTheJalaliCalendar() {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(2024, Calendar.MARCH, 20, 9, 5);
