@@ -150,11 +150,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     /**
-     * Reads only the first running task. get(0) requires the returned list to be non-empty.
+     * Reads only the first running task. With no task, the app is not in the foreground.
      */
     public boolean isForeground(String myPackage) {
         ActivityManager manager = (ActivityManager) getSystemService( ACTIVITY_SERVICE );
         List< ActivityManager.RunningTaskInfo > runningTaskInfo = manager.getRunningTasks(1);
+        if (runningTaskInfo.isEmpty())
+            return false;
         ComponentName componentInfo = runningTaskInfo.get(0).topActivity;
         return componentInfo.getPackageName().equals(myPackage);
     }

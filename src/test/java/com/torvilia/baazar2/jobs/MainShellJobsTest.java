@@ -144,6 +144,7 @@ public class MainShellJobsTest extends AppTestBase {
         assertEquals(config("BUY_PRICES"), prefs().loadString("BUY_PRICES", null));
         assertEquals(config("CREDIT_BAAZAR_DEPOSIT_PERCENT"), prefs().loadString("buy_by_credit_deposit_percent", null));
         assertEquals("true", prefs().loadString("TRANSFER_ENABLE", null));
+        assertEquals(1f, a.findViewById(R.id.layout_enteghal).getAlpha(), 0f);
         LineChart chart = a.findViewById(R.id.chart);
         waitUntil(() -> chart.getData() != null);
         LineData lines = (LineData) chart.getData();
@@ -278,6 +279,13 @@ public class MainShellJobsTest extends AppTestBase {
         launch(token);
         waitUntil(() -> prefs().loadBoolean("fcm_token_saved", false));
         assertEquals("fcm-" + mobile, Backend.fcmToken(mobile));
+        // no activity of the app running: the message still shows, and a tap starts the app
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", "Closed").build());
+        assertEquals(SplashActivity.class.getName(), shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent)
+                .getSavedIntent().getComponent().getClassName());
+        nm.cancelAll();
         call("POST", "api/shop/account/v1/set-fcm-token", "\"other\"", token);
         Activity again = launch(token);
         assertEquals(MainActivity.class, again.getClass());
@@ -290,8 +298,6 @@ public class MainShellJobsTest extends AppTestBase {
                 .setTasks(java.util.Collections.singletonList(task));
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com")
                 .addData("title", "Gold+price%21").addData("body", "Up+by+2%25").build());
-        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("Gold price!", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Up by 2%", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());

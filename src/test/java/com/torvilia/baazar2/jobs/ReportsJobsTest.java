@@ -175,6 +175,7 @@ public class ReportsJobsTest extends AppTestBase {
         Activity main = reportsTab(token);
         Fragment rial = open(main, RIAL);
         assertEquals(10, rows(rial));
+        assertEquals("7,800,000", summary(rial, 2));
         assertTrue(row(rial, 0).contains("1,200,000"));
         scrollToEnd(rial);
         assertEquals(12, rows(rial));
@@ -184,8 +185,11 @@ public class ReportsJobsTest extends AppTestBase {
 
         filter(main, rial, new int[]{1402, 1, 1}, jalali(System.currentTimeMillis()));
         assertEquals(10, rows(rial));
+        assertEquals("7,800,000", summary(rial, 2));
         scrollToEnd(rial);
         assertEquals(12, rows(rial));
+        filter(main, rial, null, jalali(System.currentTimeMillis() - DAY));
+        assertEquals("0", summary(rial, 2));
     }
 
     // ---------------------------------------------------------------- driving the screens
@@ -243,10 +247,15 @@ public class ReportsJobsTest extends AppTestBase {
 
     /** The gold total the screen shows. */
     private static double total(Fragment screen) {
+        return Double.parseDouble(summary(screen, 0));
+    }
+
+    /** The shown value of a summary row (0 = gold total, 2 = rial total). */
+    private static String summary(Fragment screen, int line) {
         ViewGroup summary = screen.getView().findViewById(R.id.summery_layout);
-        TextView total = (TextView) ((ViewGroup) summary.getChildAt(0)).getChildAt(1);
-        assertTrue(total.isShown());
-        return Double.parseDouble(total.getText().toString());
+        TextView value = (TextView) ((ViewGroup) summary.getChildAt(line)).getChildAt(1);
+        assertTrue(value.isShown());
+        return value.getText().toString();
     }
 
     private static String label(Fragment screen) {

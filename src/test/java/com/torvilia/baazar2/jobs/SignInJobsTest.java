@@ -43,6 +43,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.Backend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -204,6 +206,17 @@ public class SignInJobsTest extends AppTestBase {
         String mobile = "09128000004";
         Activity a = enterMobile(mobile, ValidateSmsFragment.class);
         String code = Backend.lastSmsCode(mobile);
+        // server down: one dialog (the restarted backend has forgotten the code)
+        Backend.stop();
+        try {
+            type(a, R.id.txt_validation_code, code);
+            int shown = ShadowDialog.getShownDialogs().size();
+            click(a, R.id.btn_next);
+            assertEquals(str(R.string.server_connection_error), dialogMessage());
+            assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        } finally {
+            Backend.start(java.net.URI.create(base).getPort());
+        }
         for (String bad : new String[]{"1234", ""}) {
             type(a, R.id.txt_validation_code, bad);
             click(a, R.id.btn_next);
@@ -232,14 +245,20 @@ public class SignInJobsTest extends AppTestBase {
         String mobile = "09128000009";
         Activity a = enterMobile(mobile, ValidateSmsFragment.class);
         type(a, R.id.txt_validation_code, Backend.lastSmsCode(mobile));
-        click(a, R.id.btn_next);
-        assertTrue(waitTop(a, RegisterFragment.class));
-        assertTrue(AppDriver.waitUntil(() -> {
-            a.findViewById(R.id.lbl_user_agreement).performClick();
-            Intent i = AppDriver.nextOwnIntent();
-            return i != null && WebViewActivity.class.getName().equals(i.getComponent().getClassName())
-                    && i.getStringExtra("URL").startsWith(base + "pages/");
-        }, 5000));
+        // the screen's requests answer in the order they are sent
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            click(a, R.id.btn_next);
+            assertTrue(waitTop(a, RegisterFragment.class));
+            AppDriver.settle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        a.findViewById(R.id.lbl_user_agreement).performClick();
+        Intent agreement = AppDriver.nextOwnIntent();
+        assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(base + "pages/terms", agreement.getStringExtra("URL"));
+        assertEquals(((TextView) a.findViewById(R.id.lbl_password_rule)).getText().toString(), str(R.string.password_rule));
         type(a, R.id.txt_first_name, "Sara");
         type(a, R.id.txt_last_name, "Ahmadi");
         type(a, R.id.txt_password, "abc12345");

@@ -133,9 +133,10 @@ public class TradeJobsTest extends AppTestBase {
 
     @Test
     public void buyGoldFromDashboard() throws Exception {
-        Activity main = dashboard("09121100001", 5000000, 0, 0);
+        // a balance of exactly the cost buys
+        Activity main = dashboard("09121100001", 1000000, 0, 0);
         open(main, R.id.btn_buy_baazar, BuyGoldFragment.class, R.id.txt_baazar_current_buy_price, "2,500,000");
-        assertTrue(text(main, R.id.lbl_user_credit).contains("5,000,000"));
+        assertTrue(text(main, R.id.lbl_user_credit).contains("1,000,000"));
         type(main, R.id.txt_geram_amount, "0.4");
         assertEquals("1,000,000", text(main, R.id.txt_rial_amount));
         Dialog confirm = click(main.findViewById(R.id.btn_confirm));
@@ -145,7 +146,7 @@ public class TradeJobsTest extends AppTestBase {
         assertEquals(main.getString(R.string.buy_succeed), message(done));
         done.findViewById(R.id.btn_ok).performClick();
         assertTrue(AppDriver.waitUntil(() -> top(main) instanceof DashboardFragment
-                && text(main, R.id.txt_riali_caption).equals("4,000,000") && text(main, R.id.txt_baazar_caption).equals("0.4"), 3000));
+                && text(main, R.id.txt_riali_caption).equals("0") && text(main, R.id.txt_baazar_caption).equals("0.4"), 3000));
         assertEquals(0.4, credit(token).get("baazar").getAsDouble(), 1e-9);
     }
 
@@ -220,6 +221,10 @@ public class TradeJobsTest extends AppTestBase {
         type(main, R.id.txt_geram_amount, "0.4");
         Dialog shortDialog = click(click(main.findViewById(R.id.btn_confirm)), R.id.btn_submit);
         assertEquals(main.getString(R.string.your_credit_is_not_enough), message(shortDialog));
+        // cancelled: the form shows again at once
+        shortDialog.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(main.findViewById(R.id.btn_confirm).isShown());
+        shortDialog = click(click(main.findViewById(R.id.btn_confirm)), R.id.btn_submit);
         shortDialog.findViewById(R.id.btn_submit).performClick();
         assertTrue(AppDriver.waitUntil(() -> top(main) instanceof RialiCreditFragment, 3000));
         assertEquals("200,000", text(main, R.id.txt_current_price_to_increase_in_rial));

@@ -567,9 +567,8 @@ public class BuyGoldFragment extends BaseFragment
         GoldRequestDTO buyGold = new GoldRequestDTO();
         buyGold.setAmount(amount);
         buyGold.setBaseBaazarAmount(price);
-        // A cash buy proceeds only when the balance is strictly greater than grams × price; an
-        // equal balance counts as not enough.
-        if (currentMowjoodieRiali > amount * price) {
+        // A cash buy proceeds only when the balance covers grams × price.
+        if (currentMowjoodieRiali >= amount * price) {
 
             dataPreparer.buyGold(buyGold, new DataPreparerInterface.OnDataLoaded() {
                 @Override
@@ -644,6 +643,7 @@ public class BuyGoldFragment extends BaseFragment
                 }
             });
         } else {
+            fragmentDataBinder.getViewModel().setBusy(false);
             MessageDialog msgDialog = MessageDialog.newInstance(getContext(), DialogType.SUBMIT_CANCEL_BUTTON).setCancelButtonTitle(getString(R.string.cancel)).setSubmitButtonTitle(getString(R.string.charge_account)).setMessage(getString(R.string.your_credit_is_not_enough));
             msgDialog.setSubmitClickListener(view -> {
                 // Opens the top-up screen with the shortfall. Example: 0.4 g × 2,500,000 =

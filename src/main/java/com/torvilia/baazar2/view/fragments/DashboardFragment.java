@@ -461,6 +461,7 @@ public class DashboardFragment extends OldBaseFragment implements View.OnClickLi
                     transferEnable = Boolean.parseBoolean(SharedPreferencesUtil.getInstance(getContext()).loadString("TRANSFER_ENABLE", null));
                     if (transferEnable){
                         layoutEnteghal.setVisibility(View.VISIBLE);
+                        layoutEnteghal.setAlpha(1);
                         // The weight sum follows the number of visible buttons: three with the
                         // transfer button shown, two without it.
                         layoutButtons.setWeightSum(3f);

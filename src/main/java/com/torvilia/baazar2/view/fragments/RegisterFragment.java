@@ -141,10 +141,6 @@ public class RegisterFragment extends BaseFragment implements RegisterFragmentIn
 
             }
         });
-
-        // This also writes userAgreementUrl, so whichever of the two responses arrives last
-        // decides the link.
-        getPublicConfig(ConfigKey.PRIVACY_POLICY_URL);
         return true;
     }
 

@@ -114,9 +114,9 @@ public class RialiReportResultFragment extends BaseFragment implements ReportsRe
 
     @Override
     protected void setViewModel() {
-        // This report hides the gold average, gold total and rial total fields of the shared
-        // results view model.
-        dataBinding.setViewModel(new ReportResultsFragmentViewModel().setAverageGoldValVisibility(false).setTotalGoldVisibility(false).setTotoalRialVisibility(false));
+        // This report hides the gold average and gold total fields of the shared results view
+        // model, and shows the rial total.
+        dataBinding.setViewModel(new ReportResultsFragmentViewModel().setAverageGoldValVisibility(false).setTotalGoldVisibility(false).setTotoalRialVisibility(true));
     }
 
     @Override

@@ -248,7 +248,6 @@ public class ValidateSmsFragment extends BaseFragment implements ValidateSMSFrag
             @Override
             public void onError(Throwable tr) {
                 dataBinding.getViewModel().setBusy(false);
-                onResponseCode(tr, false);
                 onResponseCode(tr, null, new Runnable() {
                     @Override
                     public void run() {
