@@ -1,5 +1,6 @@
 // Stand-in for Android-Image-Cropper's CropImage (com.theartofdev.edmodo.cropper): starts
-// CropImageActivity for a result; there is no cropping UI, so the crop options have no effect.
+// CropImageActivity for a result with the aspect ratio and requested size; there is no cropping UI,
+// so the guidelines, shape and button title have no effect.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -13,6 +14,10 @@ public final class CropImage {
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
     static final String EXTRA_SOURCE = "CROP_IMAGE_EXTRA_SOURCE";
     static final String EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
+    static final String EXTRA_ASPECT_X = "CROP_IMAGE_EXTRA_ASPECT_X";
+    static final String EXTRA_ASPECT_Y = "CROP_IMAGE_EXTRA_ASPECT_Y";
+    static final String EXTRA_WIDTH = "CROP_IMAGE_EXTRA_WIDTH";
+    static final String EXTRA_HEIGHT = "CROP_IMAGE_EXTRA_HEIGHT";
 
     private CropImage() {
     }
@@ -28,16 +33,22 @@ public final class CropImage {
     public static final class ActivityBuilder {
 
         private final Uri source;
+        private int aspectRatioX, aspectRatioY, width, height;
 
         private ActivityBuilder(Uri source) {
             this.source = source;
         }
 
         public ActivityBuilder setAspectRatio(int aspectRatioX, int aspectRatioY) {
+            this.aspectRatioX = aspectRatioX;
+            this.aspectRatioY = aspectRatioY;
             return this;
         }
 
+        /** RESIZE_FIT, the only option: a larger crop is scaled down to fit width x height. */
         public ActivityBuilder setRequestedSize(int width, int height, CropImageView.RequestSizeOptions options) {
+            this.width = width;
+            this.height = height;
             return this;
         }
 
@@ -54,7 +65,9 @@ public final class CropImage {
         }
 
         public void start(Context context, Fragment fragment) {
-            Intent intent = new Intent(context, CropImageActivity.class).putExtra(EXTRA_SOURCE, source);
+            Intent intent = new Intent(context, CropImageActivity.class).putExtra(EXTRA_SOURCE, source)
+                    .putExtra(EXTRA_ASPECT_X, aspectRatioX).putExtra(EXTRA_ASPECT_Y, aspectRatioY)
+                    .putExtra(EXTRA_WIDTH, width).putExtra(EXTRA_HEIGHT, height);
             fragment.startActivityForResult(intent, CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
