@@ -22,7 +22,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.net.URLDecoder;
 import java.util.List;
-import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
@@ -33,6 +33,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static Context context;
     private PendingIntent notifyPendingIntent;
     private boolean showNotify= true;
+    private static final AtomicInteger notificationId = new AtomicInteger((int) System.currentTimeMillis());
 
     public MyFirebaseMessagingService() {
     }
@@ -116,9 +117,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Replaces the builder's constructor channel id so it matches the channel created
                 // above.
                 mBuilder.setChannelId("VisionFlixChannel");
-                // Ids fall in 0..99. A repeated id replaces the earlier notification instead of
-                // adding one.
-                mNotificationManager.notify(new Random().nextInt(100), mBuilder.build());
+                // Each notification takes the next id, so a new one is added instead of replacing
+                // an earlier one.
+                mNotificationManager.notify(notificationId.incrementAndGet(), mBuilder.build());
 
             } else {
 
@@ -135,7 +136,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .setSound(defaultSoundUri)
                         .setAutoCancel(true);
                 NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
-                notificationManager.notify(new Random().nextInt(100), mBuilder.build());
+                notificationManager.notify(notificationId.incrementAndGet(), mBuilder.build());
             }
         }
     }
