@@ -514,8 +514,8 @@ public abstract class BaseActivity extends LocalizationActivity implements BaseA
                     if (!justShowOkAndFinishActivity) {
                         try {
                             // Expects a body shaped {"error": {"status_code": ...}}. Any parse
-                            // failure, a missing "error" object, or a null body drops into the
-                            // empty catch and shows nothing. errorBody().string() consumes the
+                            // failure, a missing "error" object, or a null body falls back to a
+                            // plain OK dialog with the status message. errorBody().string() consumes the
                             // body, so it cannot be read again afterwards.
                             JsonElement jsonElement = new JsonParser().parse(((HttpException) throwable).response().errorBody().string());
                             JsonObject jsonObject = jsonElement.getAsJsonObject();
@@ -576,6 +576,11 @@ public abstract class BaseActivity extends LocalizationActivity implements BaseA
                                 msg.show();
                             }
                         } catch (Exception exception) {
+                            final MessageDialog msg = MessageDialog.newInstance(this, DialogType.OK_BUTTON)
+                                    .setOkButtonTitle(getString(R.string.ok2))
+                                    .setMessage(errorMessageMain);
+                            msg.setOkClickListener(view -> msg.dismiss());
+                            msg.show();
                         }
                     }
             }
