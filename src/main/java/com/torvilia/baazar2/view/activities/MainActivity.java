@@ -419,6 +419,8 @@ public class MainActivity extends BaseActivity {
                         runnable.run();
                     }
                 });
+            } else {
+                btnRetry.setVisibility(View.GONE);
             }
 
         } else {
