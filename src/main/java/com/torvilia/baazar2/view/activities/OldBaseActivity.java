@@ -272,7 +272,7 @@ public abstract class OldBaseActivity extends AppCompatActivity implements Navig
      * Drops the shown fragment and shows again the one under it.
      */
     public void popFragment() {
-        if (!fragmentStack.isEmpty()) {
+        if (fragmentStack != null && fragmentStack.size() > 1) {
             fragmentStack.pop();
             replaceFragment(fragmentStack.peek());
         }
