@@ -35,7 +35,6 @@ import io.reactivex.disposables.Disposable;
 
 import ir.metrix.sdk.Metrix;
 
-import java.util.Arrays;
 import java.util.Calendar;
 
 /**
@@ -254,8 +253,8 @@ public class SplashActivity extends BaseActivity implements SplashActivityInterf
                         newVersionLink = shopAppVersionModel.getLink();
                         newVersionName = "";
                         String vCode = String.valueOf(shopAppVersionModel.getVersionCode());
-                        String[] str = {vCode.substring(0), ".", vCode.substring(1), ".", vCode.substring(2)};
-                        newVersionName = getString(R.string.app_name) + "-" + Arrays.toString(str);
+                        String dotted = vCode.replaceAll("(?<=.)(?=.)", ".");
+                        newVersionName = getString(R.string.app_name) + "-" + dotted;
                         avmLinkType = shopAppVersionModel.getLinkType();
                         if (shopAppVersionModel.isForceUpdate()) {
                             isForceUpdate = true;
