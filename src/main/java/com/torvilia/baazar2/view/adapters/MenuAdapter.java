@@ -103,6 +103,8 @@ public class MenuAdapter extends ArrayAdapter<MenuItemEntity> {
             layoutDetailsView.setVisibility(View.VISIBLE);
             layoutTitleView.setVisibility(View.GONE);
             layoutSubListView.setVisibility(View.GONE);
+            rowContainer.setOnClickListener(null);
+            rowContainer.setClickable(false);
             // In a details row only the share icon reacts to clicks, and it reports this row's
             // position and item.
             imgShare.setOnClickListener(new View.OnClickListener() {
