@@ -195,9 +195,9 @@ public class AnswerSecurityQuestionFragment extends BaseFragment implements Answ
                         break;
                     case ANSWER_QUESTION_PHASE:
                         // The server wants another question answered, and the new question
-                        // replaces the current one.
+                        // replaces the current one. Its load clears the busy flag itself.
                         loadQuestion();
-                        break;
+                        return;
                 }
                 dataBinding.getViewModel().setBusy(false);
             }
