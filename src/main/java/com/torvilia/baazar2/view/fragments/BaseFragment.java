@@ -154,8 +154,10 @@ public abstract class BaseFragment extends Fragment implements BaseFragmentInter
             // State goes into the arguments, not only outState, because arguments survive when the
             // fragment sits on the back stack; isLastStateStored and getLatestViewModelStored read
             // it back from there.
-            getArguments().putBoolean(LAST_STATE_KEY, true);
-            getArguments().putString(MODEL_KEY, new Gson().toJson(getViewModel()));
+            if (getArguments() != null) {
+                getArguments().putBoolean(LAST_STATE_KEY, true);
+                getArguments().putString(MODEL_KEY, new Gson().toJson(getViewModel()));
+            }
 
 
             if (getActivity() != null) {
@@ -177,7 +179,7 @@ public abstract class BaseFragment extends Fragment implements BaseFragmentInter
             // request is cancelled, counts as denied.
             case 1:
 
-                onPermissionStateChanged(permissions[0],
+                onPermissionStateChanged(permissions.length > 0 ? permissions[0] : requestedPermission,
                         grantResults.length > 0 &&
                                 grantResults[0] == PackageManager.PERMISSION_GRANTED);
 
@@ -359,8 +361,11 @@ public abstract class BaseFragment extends Fragment implements BaseFragmentInter
 
     }
 
+    private String requestedPermission = null;
+
     protected void getPermission(String permission) {
 
+        requestedPermission = permission;
         if (checkPermission(permission)) {
 
             onPermissionStateChanged(permission, true);
