@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import backend.Backend;
 
@@ -151,6 +152,23 @@ public class TradeJobsTest extends AppTestBase {
     }
 
     @Test
+    public void buysWhereTheLocaleWritesPersianDigits() throws Exception {
+        Locale given = Locale.getDefault();
+        Locale.setDefault(new Locale("fa", "IR"));
+        try {
+            Activity main = dashboard("09121100009", 1000000, 0, 0);
+            open(main, R.id.btn_buy_baazar, BuyGoldFragment.class, R.id.txt_baazar_current_buy_price, "2,500,000");
+            type(main, R.id.txt_geram_amount, "0.4");
+            assertEquals("1,000,000", text(main, R.id.txt_rial_amount));
+            Dialog done = click(click(main.findViewById(R.id.btn_confirm)), R.id.btn_submit);
+            assertEquals(main.getString(R.string.buy_succeed), message(done));
+            assertEquals(0.4, credit(token).get("baazar").getAsDouble(), 1e-9);
+        } finally {
+            Locale.setDefault(given);
+        }
+    }
+
+    @Test
     public void buyFieldsKeepInStepAndAmountChecks() throws Exception {
         Activity main = dashboard("09121100002", 5000000, 0, 0);
         open(main, R.id.btn_buy_baazar, BuyGoldFragment.class, R.id.txt_baazar_current_buy_price, "2,500,000");
@@ -209,6 +227,23 @@ public class TradeJobsTest extends AppTestBase {
             JsonObject c = credit(token);
             assertEquals(0.2, c.get("baazarCredit").getAsDouble(), 1e-9);
             assertEquals(5000000 - 108000, c.get("rial").getAsDouble(), 0.5);
+        } finally {
+            Backend.setPrices(2500000, 2450000);
+        }
+    }
+
+    @Test
+    public void aRefreshWhileConfirmingKeepsTheConfirmedPrice() throws Exception {
+        Activity main = dashboard("09121100010", 5000000, 0, 0);
+        open(main, R.id.btn_buy_baazar, BuyGoldFragment.class, R.id.txt_baazar_current_buy_price, "2,500,000");
+        type(main, R.id.txt_geram_amount, "0.2");
+        Dialog confirm = click(main.findViewById(R.id.btn_confirm));
+        try {
+            Backend.setPrices(2600000, 2550000);
+            later(10000);
+            assertTrue(AppDriver.waitUntil(() -> text(main, R.id.txt_baazar_current_buy_price).contains("2,600,000"), 3000));
+            Dialog changed = click(confirm, R.id.btn_submit);
+            assertTrue(message(changed).contains("2,500,000") && message(changed).contains("2,600,000"));
         } finally {
             Backend.setPrices(2500000, 2450000);
         }

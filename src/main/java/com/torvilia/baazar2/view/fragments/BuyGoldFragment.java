@@ -40,6 +40,8 @@ import io.reactivex.disposables.Disposable;
 import ir.metrix.sdk.Metrix;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class BuyGoldFragment extends BaseFragment
         implements View.OnClickListener, OnChartValueSelectedListener, BuyGoldFragmentInterface {
@@ -284,17 +286,18 @@ public class BuyGoldFragment extends BaseFragment
                     // Format arguments in order: payment type, grams, and rial amount in words
                     // with the toman unit.
                     String message = String.format(confirm, chargeType, fragmentDataBinder.getViewModel().getGeramAmount(), PersianNumberToWordUtil.onWorkFromRialDouble(Double.parseDouble(rialAmount), getString(R.string.toman)));
+                    final double confirmedRatio = Double.parseDouble(fragmentDataBinder.getViewModel().getCurrentGoldChangeRatio());
+                    final double confirmedGeram = Double.parseDouble(fragmentDataBinder.getViewModel().getGeramAmount());
                     MessageDialog msg = MessageDialog.newInstance(getContext(), DialogType.SUBMIT_CANCEL_BUTTON).setMessage(message).setTitle(getString(R.string.attentation)).setCancelButtonTitle(getString(R.string.cancel)).setSubmitButtonTitle(getString(R.string.ok_and_buy));
                     msg.setSubmitClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (fragmentDataBinder.getViewModel().getBuyingByCredit()) {
-                                // Ratio and grams are read when Submit is pressed, not when the
-                                // dialog opened, so a price refresh in between changes the
-                                // request.
-                                buyGoldByCredit(Double.parseDouble(fragmentDataBinder.getViewModel().getCurrentGoldChangeRatio()), Double.parseDouble(fragmentDataBinder.getViewModel().getGeramAmount()));
+                                // Ratio and grams are those captured when the dialog opened, so
+                                // a price refresh in between does not change the request.
+                                buyGoldByCredit(confirmedRatio, confirmedGeram);
                             } else {
-                                buyGold(Double.parseDouble(fragmentDataBinder.getViewModel().getCurrentGoldChangeRatio()), Double.parseDouble(fragmentDataBinder.getViewModel().getGeramAmount()));
+                                buyGold(confirmedRatio, confirmedGeram);
                             }
                             msg.dismiss();
                         }
@@ -400,14 +403,14 @@ public class BuyGoldFragment extends BaseFragment
                     // at most four decimals, e.g. 0.123456 becomes "0.1235". Grams are then
                     // re-read so the price matches the grams shown.
                     if (!geram.endsWith(".") && geram.contains(".") && !geram.endsWith("0")) {
-                        DecimalFormat format = new DecimalFormat("#.####");
+                        DecimalFormat format = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                         fragmentDataBinder.getViewModel().setGeramAmount(format.format(geramAmount));
                         geramAmount = Double.parseDouble(fragmentDataBinder.getViewModel().getGeramAmount());
                     }
                     realTotalPrice = (long) Math.floor(Double.parseDouble(fragmentDataBinder.getViewModel().getCurrentGoldChangeRatio()) * geramAmount);
 
-                    String valueTotal = String.format("%d", realTotalPrice);
-                    String important = String.format("%.0f", getDepositeAmount(realTotalPrice));
+                    String valueTotal = String.format(Locale.US, "%d", realTotalPrice);
+                    String important = String.format(Locale.US, "%.0f", getDepositeAmount(realTotalPrice));
 
                     // Reacts only when the focused field's value, or the grams themselves, will
                     // change. A one-shot watcher on the focused field puts the cursor back where
@@ -480,9 +483,9 @@ public class BuyGoldFragment extends BaseFragment
                 userEnteredRialAmount = rialValue;
                 if (rialValue > 0) {
                     double geram = rialValue / Double.parseDouble(fragmentDataBinder.getViewModel().getCurrentGoldChangeRatio());
-                    DecimalFormat format = new DecimalFormat("#.####");
+                    DecimalFormat format = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                     fragmentDataBinder.getViewModel().setGeramAmount(format.format(geram));
-                    fragmentDataBinder.getViewModel().setDepositeAmount(String.format("%.0f", getDepositeAmount(rialValue)));
+                    fragmentDataBinder.getViewModel().setDepositeAmount(String.format(Locale.US, "%.0f", getDepositeAmount(rialValue)));
                 }
             } catch (Exception e) {
                 fragmentDataBinder.getViewModel().setGeramAmount("");
@@ -508,9 +511,9 @@ public class BuyGoldFragment extends BaseFragment
                 rialValue /= (fragmentDataBinder.getViewModel().getDepositPercent() / 100f);
                 if (rialValue > 0) {
                     double geram = rialValue / Double.parseDouble(fragmentDataBinder.getViewModel().getCurrentGoldChangeRatio());
-                    DecimalFormat format = new DecimalFormat("#.####");
+                    DecimalFormat format = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                     fragmentDataBinder.getViewModel().setGeramAmount(format.format(geram));
-                    fragmentDataBinder.getViewModel().setRialAmount(String.format("%.0f", rialValue));
+                    fragmentDataBinder.getViewModel().setRialAmount(String.format(Locale.US, "%.0f", rialValue));
                 }
             } catch (Exception e) {
                 fragmentDataBinder.getViewModel().setGeramAmount("");
@@ -535,11 +538,11 @@ public class BuyGoldFragment extends BaseFragment
             if (!fragmentDataBinder.getViewModel().getGeramAmount().equals("") && Double.parseDouble(fragmentDataBinder.getViewModel().getGeramAmount()) > 0) {
                 double geramAmount = Double.parseDouble(fragmentDataBinder.getViewModel().getGeramAmount());
                 double geramPrice = Math.floor(geramAmount * goldPrice);
-                fragmentDataBinder.getViewModel().setRialAmount(String.format("%.0f", geramPrice));
+                fragmentDataBinder.getViewModel().setRialAmount(String.format(Locale.US, "%.0f", geramPrice));
             } else if (!fragmentDataBinder.getViewModel().getRialAmount().equals("") && Double.parseDouble(fragmentDataBinder.getViewModel().getRialAmount()) > 0) {
                 double rial = Double.parseDouble(fragmentDataBinder.getViewModel().getRialAmount());
                 double geramAmount = rial / goldPrice;
-                DecimalFormat format = new DecimalFormat("#.####");
+                DecimalFormat format = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 fragmentDataBinder.getViewModel().setGeramAmount(format.format(geramAmount));
             }
         } catch (NumberFormatException ex) {
@@ -793,7 +796,7 @@ public class BuyGoldFragment extends BaseFragment
                     fragmentDataBinder.getViewModel().setBusy(false);
                     ServiceResponse<CurrentGoldPriceModel> backData = (ServiceResponse<CurrentGoldPriceModel>) value;
                     // The buy price is kept as a whole-number string; %.0f rounds any fraction.
-                    fragmentDataBinder.getViewModel().setCurrentGoldChangeRatio(String.format("%.0f", backData.getData().getBuyPrice()));
+                    fragmentDataBinder.getViewModel().setCurrentGoldChangeRatio(String.format(Locale.US, "%.0f", backData.getData().getBuyPrice()));
 
                     updatePrices();
                     // Each successful fetch schedules the next one, giving a refresh every 10
