@@ -265,6 +265,9 @@ public class BuyGoldReportResultFragment extends BaseFragment implements Reports
 
                 @Override
                 public void onSuccess(Object response) {
+                    // A response for a page other than the one now being shown is outdated.
+                    if (pageNumber != showingPage)
+                        return;
 
                     SearchResultModel responseList = ((ServiceResponse<SearchResultModel>) response).getData();
 
