@@ -106,6 +106,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
                     @Override
                     public void onSuccess(Object result) {
                         ServiceResponse response = (ServiceResponse) result;
+                        dataBinding.getViewModel().setBusy(false);
                         // The success dialog appears only when the response data is true. Its OK
                         // button posts POP_FRAGMENT addressed by the host activity's simple class
                         // name.
