@@ -554,7 +554,8 @@ public class DashboardFragment extends OldBaseFragment implements View.OnClickLi
                             // The cast to long drops any fractional part of the rial amount.
                             myRialiCredit = (long) data.getCurrentRial();
                             prgBaazarCredit.setMax(((Double) myBaazarCredit).intValue() * 10);
-                            prgRialiCredit.setMax(((Long) myRialiCredit).intValue() * 10);
+                            long rialiScale = Math.abs(myRialiCredit) / (Integer.MAX_VALUE / 10) + 1;
+                            prgRialiCredit.setMax((int) (myRialiCredit / rialiScale * 10));
 
                             txtRialiCaption.setText(NumberThousandSeperatorUtil.getSeperated(myRialiCredit));
                             // Shows at most four decimals, with trailing zeros dropped: 1.23456
@@ -563,7 +564,7 @@ public class DashboardFragment extends OldBaseFragment implements View.OnClickLi
                             prgBaazarCredit.setProgress(((Double) myBaazarCredit).intValue());
                             // A negative rial credit is shown as empty progress rather than a
                             // negative value.
-                            prgRialiCredit.setProgress((int) (myRialiCredit > 0 ? myRialiCredit : 0));
+                            prgRialiCredit.setProgress((int) (myRialiCredit > 0 ? myRialiCredit / rialiScale : 0));
 
                             txtSellPrice.setText(String.format(getString(R.string.price_format), NumberThousandSeperatorUtil.getSeperatedInt(data.getGoldSellPrice())));
                             txtBuyPrice.setText(String.format(getString(R.string.price_format), NumberThousandSeperatorUtil.getSeperatedInt(data.getGoldBuyPrice())));
