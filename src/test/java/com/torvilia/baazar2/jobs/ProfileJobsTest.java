@@ -159,6 +159,14 @@ public class ProfileJobsTest extends AppTestBase {
         assertFalse(view(R.id.layout_date).isEnabled());
         assertTrue(((RadioButton) view(R.id.radio_female)).isChecked());
         assertEquals(birthday, text(R.id.lbl_date));
+        // an upload that gets no answer says so
+        Backend.stop();
+        try {
+            pickImage(R.id.img_profile, R.id.progress_upload_image);
+            assertEquals(str(R.string.internet_connection_failed), dialogText());
+        } finally {
+            Backend.start(java.net.URI.create(base).getPort());
+        }
         Backend.expireTokens();
         pickImage(R.id.img_profile, R.id.progress_upload_image);
         assertEquals("Login required", dialogText());

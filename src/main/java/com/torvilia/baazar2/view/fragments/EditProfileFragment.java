@@ -567,13 +567,13 @@ public class EditProfileFragment extends OldBaseFragment {
             case PROFILE_IMAGE_GET_SDCARD_PERMISSION_REQUEST_CODE:
                 if (checkSdcardAndCameraPermission()) {
                     selectedImageType = SelectedImageType.PROFILE;
-                    browseFile(null);
+                    browseFile(imgProfile);
                 }
                 break;
             case NATIONAL_CARD_IMAGE_GET_SDCARD_PERMISSION_REQUEST_CODE:
                 if (checkSdcardAndCameraPermission()) {
                     selectedImageType = SelectedImageType.NATIONAL_CARD;
-                    browseFile(null);
+                    browseFile(layoutNationalCardImage);
                 }
                 break;
 
@@ -981,9 +981,9 @@ public class EditProfileFragment extends OldBaseFragment {
                             @Override
                             public void onError(ANError e) {
                                 MessageDialog msg = MessageDialog.newInstance(getContext(), DialogType.OK_BUTTON);
-                                // The error body is parsed as a ServiceResponse, and its error
-                                // detail becomes the dialog text.
-                                msg.setMessage((new Gson().fromJson(e.getErrorBody(), ServiceResponse.class)).getError().getDetail());
+                                // The error detail of the body becomes the dialog text; with no
+                                // body the connection-failed message is shown.
+                                msg.setMessage(uploadErrorMessage(e));
                                 msg.setOkButtonTitle(getString(R.string.ok));
                                 msg.show();
                                 onViewUpdated(getContext(), UPLOAD_PROFILE_IMAGE_REQUEST_CODE_PICKER, true, false, null);
@@ -1021,7 +1021,7 @@ public class EditProfileFragment extends OldBaseFragment {
                             @Override
                             public void onError(ANError e) {
                                 MessageDialog msg = MessageDialog.newInstance(getContext(), DialogType.OK_BUTTON);
-                                msg.setMessage((new Gson().fromJson(e.getErrorBody(), ServiceResponse.class)).getError().getDetail());
+                                msg.setMessage(uploadErrorMessage(e));
                                 msg.setOkButtonTitle(getString(R.string.ok));
                                 msg.show();
                                 onViewUpdated(getContext(), UPLOAD_NATIONAL_CARD_IMAGE_REQUEST_CODE_PICKER, true, false, null);
@@ -1041,6 +1041,13 @@ public class EditProfileFragment extends OldBaseFragment {
 
     private void uploadNationalCardImageFinished(String data) {
         uploadedNationalCardImageId = data;
+    }
+
+    private String uploadErrorMessage(ANError e) {
+        ServiceResponse response = e.getErrorBody() == null ? null : new Gson().fromJson(e.getErrorBody(), ServiceResponse.class);
+        if (response == null)
+            return getString(R.string.internet_connection_failed);
+        return response.getError().getDetail();
     }
 
 
