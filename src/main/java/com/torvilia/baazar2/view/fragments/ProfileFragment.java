@@ -62,6 +62,7 @@ public class ProfileFragment extends OldBaseFragment {
     private DataPreparerInterface dataPreparer;
     private CreditModel creditModel;
     private ImageView imgShareBaazar;
+    private Picasso profilePicasso;
 
     /**
      * Takes no arguments. All data is loaded from the server in myLoad.
@@ -142,6 +143,7 @@ public class ProfileFragment extends OldBaseFragment {
             public void onClick(View v) {
                 if (shopUserModel.getDocumentStatus() == DocumentStatus.COMPLETE) {
                     MessageDialog.newInstance(getContext(), DialogType.OK_BUTTON).setMessage(getString(R.string.you_can_not_change_documents)).setOkButtonTitle(getString(R.string.ok)).show();
+                    return;
                 }
                 ((MainActivity) getActivity()).pushFragment(null, EditProfileFragment.newInstance(false, false, true));
             }
@@ -261,7 +263,7 @@ public class ProfileFragment extends OldBaseFragment {
                 if (shopUserModel.getBaazarCode() != null && shareText != null) {
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");
-                    share.putExtra(Intent.EXTRA_TEXT, shareText.replaceAll("%BAAZAR_CODE%", shopUserModel.getBaazarCode()).replaceAll("%FIRST_NAME%", shopUserModel.getProfile().getFirstname()).replaceAll("%LAST_NAME%", shopUserModel.getProfile().getLastname()));
+                    share.putExtra(Intent.EXTRA_TEXT, shareText.replaceAll("%BAAZAR_CODE%", shopUserModel.getBaazarCode()).replaceAll("%FIRST_NAME%", shopUserModel.getProfile().getFirstname() != null ? shopUserModel.getProfile().getFirstname() : "").replaceAll("%LAST_NAME%", shopUserModel.getProfile().getLastname() != null ? shopUserModel.getProfile().getLastname() : ""));
                     // The result comes back under REQUEST_CODE to onActivityResult, which restores
                     // the content layout.
                     startActivityForResult(Intent.createChooser(share, getResources().getString(R.string.share_using)), REQUEST_CODE);
@@ -330,6 +332,15 @@ public class ProfileFragment extends OldBaseFragment {
         super.onPause();
 
         pauseFragment = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (profilePicasso != null) {
+            profilePicasso.shutdown();
+            profilePicasso = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -549,7 +560,7 @@ public class ProfileFragment extends OldBaseFragment {
 
                 // Shows whichever name parts are present. First name only gives "A", last name
                 // only gives "B", both give "A B", and with neither the label is hidden.
-                if (shopUserModel.getProfile().getFirstname() == null && shopUserModel.getProfile().getLastname() == null) {
+                if (shopUserModel.getProfile() == null || (shopUserModel.getProfile().getFirstname() == null && shopUserModel.getProfile().getLastname() == null)) {
                     lblFirstNameLastName.setVisibility(View.GONE);
                 } else if (shopUserModel.getProfile().getFirstname() != null && shopUserModel.getProfile().getLastname() == null) {
                     lblFirstNameLastName.setText(shopUserModel.getProfile().getFirstname());
@@ -647,7 +658,7 @@ public class ProfileFragment extends OldBaseFragment {
                     lblColleageRequest.setText(R.string.colleage_request);
                 }
 
-                if (shopUserModel.getProfile() != null) {
+                if (shopUserModel.getProfile() != null && shopUserModel.getProfile().getDocumentStatus() != null) {
 
                     // Document states map to colours: verified green, rejected red, complete
                     // (under review) and not completed orange.
@@ -676,6 +687,7 @@ public class ProfileFragment extends OldBaseFragment {
 
                 if (shopUserModel.getProfile() != null && shopUserModel.getProfile().getProfileImage() != null) {
                     try {
+                        if (profilePicasso == null) {
                         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
                         // Every image request gets the same headers as the app's API calls, taken
                         // from ThisApplication at request time, so the static file server sees
@@ -707,9 +719,11 @@ public class ProfileFragment extends OldBaseFragment {
                                 exception.printStackTrace();
                             }
                         });
+                        profilePicasso = builder.build();
+                        }
                         // The stored image path becomes a full URL through BaseProvider, with the
                         // dev-mode flag passed along.
-                        builder.build().load(BaseProvider.getStaticFileUrl(shopUserModel.getProfile().getProfileImage(), ThisApplication.isInDevMode())).into(imgProfile);
+                        profilePicasso.load(BaseProvider.getStaticFileUrl(shopUserModel.getProfile().getProfileImage(), ThisApplication.isInDevMode())).into(imgProfile);
                     } catch (Exception error) {
                         error.printStackTrace();
                     }
