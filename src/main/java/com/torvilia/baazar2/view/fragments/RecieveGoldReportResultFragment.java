@@ -277,6 +277,7 @@ public class RecieveGoldReportResultFragment extends BaseFragment implements Rep
                 ServiceResponse<Number> serviceResponse = (ServiceResponse<Number>) response;
                 double sumVal = serviceResponse.getData() != null ? serviceResponse.getData().doubleValue() : 0;
                 dataBinding.getViewModel().setTotalGoldSum(sumVal);
+                dataBinding.getViewModel().setBusy(false);
 
             }
 
@@ -378,6 +379,8 @@ public class RecieveGoldReportResultFragment extends BaseFragment implements Rep
 
             @Override
             public void onSuccess(Object response) {
+                if (pageNumber != showingPage)
+                    return;
                 ServiceResponse<SearchResultModel> data = (ServiceResponse<SearchResultModel>) response;
                 SearchResultModel findingModel = data.getData();
 
