@@ -153,6 +153,11 @@ public class RequestSMSFragment extends BaseFragment implements RequestSMSFragme
     @Override
     public void onNextButtonClicked() {
 
+        String enteredNumber = dataBinding.getViewModel().getPhoneNumber();
+        if (enteredNumber != null) {
+            dataBinding.getViewModel().setPhoneNumber(enteredNumber.trim());
+        }
+
         if (isPhoneNumberValid(dataBinding.getViewModel().getPhoneNumber())) {
             // Busy is cleared in both onSuccess and onError.
             dataBinding.getViewModel().setBusy(true);
@@ -207,7 +212,7 @@ public class RequestSMSFragment extends BaseFragment implements RequestSMSFragme
 
     private boolean isPhoneNumberValid(String phoneNumber) {
         // Only checks that the trimmed text is 11 characters long and starts with "0". The
-        // untrimmed value is what gets sent and saved.
+        // caller trims the value before it is sent and saved.
         return phoneNumber != null && phoneNumber.trim().length() == 11 && phoneNumber.trim().startsWith("0");
     }
 
