@@ -238,7 +238,7 @@ public class RequestSettlementFragment extends OldBaseFragment {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The click goes to the server only when the field is non-empty. Otherwise a
+                // The click goes to the server only when the field holds a number. Otherwise a
                 // notice is shown.
                 if (checkEnteredPriceValidity())
                     requestSettlement();
@@ -505,9 +505,16 @@ public class RequestSettlementFragment extends OldBaseFragment {
     }
 
     private boolean checkEnteredPriceValidity() {
-        // Only rejects an empty field. The amount is not compared with the balance or the
+        // Only rejects an empty or non-numeric field. The amount is not compared with the balance or the
         // configured minimum here.
-        return !txtPriceToSettlement.getText().toString().isEmpty();
+        if (txtPriceToSettlement.getText().toString().isEmpty())
+            return false;
+        try {
+            Double.parseDouble(NumberThousandSeperatorUtil.getUnseperated(txtPriceToSettlement.getText().toString()));
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
