@@ -49,6 +49,11 @@ public class RialiReportResultFragment extends BaseFragment implements ReportsRe
     private int showingPage = 1;
 
     /**
+     * Incremented whenever page 1 is requested, so responses of an earlier list are ignored.
+     */
+    private int loadGeneration = 0;
+
+    /**
      * Set once an empty later page arrives. It stops further end-of-list loads until page 1 is
      * loaded again.
      */
@@ -259,6 +264,8 @@ public class RialiReportResultFragment extends BaseFragment implements ReportsRe
         if (pageNumber == 1) {
             mAdapter = null;
             finishPagination = false;
+            loadGeneration++;
+            dataBinding.getViewModel().setLoadMoreProgressVisibility(false);
             dataBinding.getViewModel().setBusy(true);
             dataBinding.getViewModel().setRecyclerVisibility(false);
             dataBinding.getViewModel().setLayoutMessageVisibility(false);
@@ -278,6 +285,7 @@ public class RialiReportResultFragment extends BaseFragment implements ReportsRe
         params.setOrderBy(orderBies);
         params.setSize(itemCount);
         params.setPage(showingPage);
+        final int generation = loadGeneration;
         dataPreparer.searchFinancialByParams(params, new DataPreparerInterface.OnDataLoaded() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -286,6 +294,8 @@ public class RialiReportResultFragment extends BaseFragment implements ReportsRe
 
             @Override
             public void onSuccess(Object data) {
+                if (generation != loadGeneration)
+                    return;
                 SearchResultModel dto = (SearchResultModel) ((ServiceResponse) data).getData();
                 // An empty page 1 means no data at all. An empty later page only means the
                 // previous page was the last, so paging stops and the list stays.
