@@ -51,6 +51,7 @@ public class SellGoldReportResultFragment extends BaseFragment implements Report
     private boolean finishPagination = false;
     private ReportFilterDialog reportFilterDialog;
     private long filterStartDate, filterEndDate;
+    private int loadGeneration = 0;
     //endregion
 
     public static SellGoldReportResultFragment newInstance() {
@@ -318,8 +319,10 @@ public class SellGoldReportResultFragment extends BaseFragment implements Report
         // Page 1 is a fresh load. It drops the old adapter, re-enables paging and hides both the
         // list and the message until the response arrives.
         if (pageNumber == 1) {
+            loadGeneration++;
             mAdapter = null;
             finishPagination = false;
+            dataBinding.getViewModel().setLoadMoreProgressVisibility(false);
             dataBinding.getViewModel().setBusy(true);
             dataBinding.getViewModel().setRecyclerVisibility(false);
             dataBinding.getViewModel().setLayoutMessageVisibility(false);
@@ -328,6 +331,7 @@ public class SellGoldReportResultFragment extends BaseFragment implements Report
         // Set before the request, so the reach-end listener asks for showingPage + 1 and a retry
         // keeps the same page.
         showingPage = pageNumber;
+        final int generation = loadGeneration;
 
         if (pageNumber > 1) {
             dataBinding.getViewModel().setLoadMoreProgressVisibility(true);
@@ -351,6 +355,8 @@ public class SellGoldReportResultFragment extends BaseFragment implements Report
 
             @Override
             public void onSuccess(Object obj) {
+                if (generation != loadGeneration)
+                    return;
                 ServiceResponse serviceResponse = (ServiceResponse) obj;
                 SearchResultModel searchResultModel = (SearchResultModel) serviceResponse.getData();
 
@@ -367,7 +373,7 @@ public class SellGoldReportResultFragment extends BaseFragment implements Report
                     // Page 1 builds the adapter and RecyclerView setup. Later pages append to the
                     // existing adapter, which must therefore have been created by an earlier
                     // page-1 success.
-                    if (showingPage == 1) {
+                    if (pageNumber == 1) {
                         mAdapter = new FinancialReportAdapter(getContext(), searchResultModel.getResult());
                         dataBinding.resultRv.setHasFixedSize(true);
                         dataBinding.resultRv.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -384,7 +390,7 @@ public class SellGoldReportResultFragment extends BaseFragment implements Report
                     mAdapter.setOnRecyclerReachToEnd(new OnRecyclerReachToEnd() {
                         @Override
                         public void onReached() {
-                            if (!finishPagination) {
+                            if (!finishPagination && generation == loadGeneration) {
                                 loadDataByPage(showingPage + 1, ITEM_PER_PAGE, startDate, endDate);
                             }
                         }
@@ -404,7 +410,8 @@ public class SellGoldReportResultFragment extends BaseFragment implements Report
                     public void run()
                     {
                         // Retries the same page with the same range.
-                        loadDataByPage(pageNumber, ITEM_PER_PAGE, startDate, endDate);
+                        if (generation == loadGeneration)
+                            loadDataByPage(pageNumber, ITEM_PER_PAGE, startDate, endDate);
                     }
                 }, false);
             }
