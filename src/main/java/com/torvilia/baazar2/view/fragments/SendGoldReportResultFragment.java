@@ -347,6 +347,7 @@ public class SendGoldReportResultFragment extends BaseFragment implements Report
                 addDisposable(disposable);}
             @Override
             public void onSuccess(Object dataObj) {
+                if (pageNumber != showingPage) return;
                 SearchResultModel data = (SearchResultModel) ((ServiceResponse)dataObj).getData();
                 // An empty first page means there is no data at all. An empty later page marks the
                 // end of the list.
