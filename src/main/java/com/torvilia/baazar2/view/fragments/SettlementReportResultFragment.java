@@ -279,6 +279,9 @@ public class SettlementReportResultFragment extends BaseFragment implements Repo
             @Override
             public void onSuccess(Object response)
             {
+                // A response for a page that is no longer the last one requested is dropped.
+                if (pageNumber != showingPage)
+                    return;
                 SearchResultModel model = (SearchResultModel) ((ServiceResponse) response).getData();
 
                 // An empty page 1 means there are no reports at all. An empty later page marks the
