@@ -45,6 +45,8 @@ import ir.metrix.sdk.Metrix;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class TransferGoldFragment extends BaseFragment implements TransferGoldFragmentInterface {
 
@@ -56,7 +58,6 @@ public class TransferGoldFragment extends BaseFragment implements TransferGoldFr
     private Runnable timerRunnable;
     private DataPreparerInterface dataPreparer;
     private Handler handler;
-    private Runnable runnable;
 
     private boolean firstTimeGettingGoldPrice = true;
     /**
@@ -249,7 +250,8 @@ public class TransferGoldFragment extends BaseFragment implements TransferGoldFr
             dto.setToken(dataBinding.getViewModel().getTransferDetailsModel().getToken());
             // The password is copied into the request and then cleared from the view model right
             // away. onResume clears it as well.
-            dto.setPassword(dataBinding.getViewModel().getPassword());
+            final String password = dataBinding.getViewModel().getPassword();
+            dto.setPassword(password);
             dataBinding.getViewModel().setPassword("");
             dataPreparer.transferFinish(dto, new DataPreparerInterface.OnDataLoaded<ServiceResponse<TransferResultModel>>() {
                 @Override
@@ -275,6 +277,7 @@ public class TransferGoldFragment extends BaseFragment implements TransferGoldFr
                     onResponseCode(e, null, new Runnable() {
                         @Override
                         public void run() {
+                            dataBinding.getViewModel().setPassword(password);
                             onConfirmBtnClicked(transferGoldFragmentViewModel);
                         }
                     }, false);
@@ -324,6 +327,9 @@ public class TransferGoldFragment extends BaseFragment implements TransferGoldFr
     public void onResume() {
         super.onResume();
         dataBinding.getViewModel().setPassword("");
+        if (!firstTimeGettingGoldPrice) {
+            startTimerOfRefreshGoldPrice();
+        }
     }
 
     @Override
@@ -379,8 +385,8 @@ public class TransferGoldFragment extends BaseFragment implements TransferGoldFr
     }
 
     private void destroyHandler() {
-        if (handler != null && runnable != null) {
-            handler.removeCallbacks(runnable);
+        if (handler != null && timerRunnable != null) {
+            handler.removeCallbacks(timerRunnable);
         }
     }
 
@@ -547,7 +553,7 @@ public class TransferGoldFragment extends BaseFragment implements TransferGoldFr
                     // not last and does not end in "0". Partial input such as "1." or "1.50" is
                     // left alone while the user types. "1.23456" becomes "1.2346".
                     if (!geramAmount.endsWith(".") && geramAmount.contains(".") && !geramAmount.endsWith("0")) {
-                        DecimalFormat df = new DecimalFormat("#.####");
+                        DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                         String geramFormatted = df.format(geramAsDouble);
                         dataBinding.getViewModel().setGeramAmount("" + geramFormatted);
                         geramAsDouble = Double.parseDouble(dataBinding.getViewModel().getGeramAmount());
@@ -556,7 +562,7 @@ public class TransferGoldFragment extends BaseFragment implements TransferGoldFr
                     // Rial is the floor of price times grams, so it is always a whole number and
                     // never rounds up. For example, a price of 1000 and 1.2345 g give 1234.5,
                     // shown as 1234.
-                    String rial = String.format("%d", (long) (Math.floor(Double.parseDouble(dataBinding.getViewModel().getCurrentGoldChangeRatio()) * geramAsDouble)));
+                    String rial = String.format(Locale.US, "%d", (long) (Math.floor(Double.parseDouble(dataBinding.getViewModel().getCurrentGoldChangeRatio()) * geramAsDouble)));
                     // The cursor is saved and put back only when the focused field's text is about
                     // to be rewritten. That is when the rial field has focus and the rial value
                     // changes, or when the gram text was reformatted just above.
@@ -622,7 +628,7 @@ public class TransferGoldFragment extends BaseFragment implements TransferGoldFr
                 // rials at a price of 2000000 give "1.5". A rial value of zero or less leaves
                 // grams unchanged.
                 r = r / Double.parseDouble(dataBinding.getViewModel().getCurrentGoldChangeRatio());
-                DecimalFormat df = new DecimalFormat("#.####");
+                DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 String geramFormatted = df.format(r);
                 dataBinding.getViewModel().setGeramAmount(geramFormatted);
             }
@@ -660,7 +666,7 @@ public class TransferGoldFragment extends BaseFragment implements TransferGoldFr
 
                 // The price is kept as a string with no decimals. Every conversion in this class
                 // parses it back with Double.parseDouble.
-                dataBinding.getViewModel().setCurrentGoldChangeRatio(String.format("%.0f", Double.valueOf(response.getData().getBuyPrice())));
+                dataBinding.getViewModel().setCurrentGoldChangeRatio(String.format(Locale.US, "%.0f", Double.valueOf(response.getData().getBuyPrice())));
                 updatePrices();
                 // Each successful price load schedules the next one. Prices keep refreshing every
                 // MAX_TIMER_CAP ms, 10 s, until the callbacks are removed.
@@ -699,12 +705,12 @@ public class TransferGoldFragment extends BaseFragment implements TransferGoldFr
             // Otherwise grams are derived from a positive rial amount.
             if (!dataBinding.getViewModel().getGeramAmount().equals("") && Double.parseDouble(dataBinding.getViewModel().getGeramAmount()) > 0) {
                 double c = Math.floor(Double.parseDouble(dataBinding.getViewModel().getCurrentGoldChangeRatio()) * Double.parseDouble(dataBinding.getViewModel().getGeramAmount()));
-                dataBinding.getViewModel().setRialAmount(String.format("%.0f", Double.valueOf(c)));
+                dataBinding.getViewModel().setRialAmount(String.format(Locale.US, "%.0f", Double.valueOf(c)));
 
             } else if (!dataBinding.getViewModel().getRialAmount().equals("") && Double.parseDouble(dataBinding.getViewModel().getRialAmount()) > 0) {
                 double r = Double.parseDouble(dataBinding.getViewModel().getRialAmount());
                 r = r / Double.parseDouble(dataBinding.getViewModel().getCurrentGoldChangeRatio());
-                DecimalFormat df = new DecimalFormat("#.####");
+                DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 String geramFormatted = df.format(r);
                 dataBinding.getViewModel().setGeramAmount(geramFormatted);
             }
