@@ -259,6 +259,7 @@ public class UserWalletStateFragment extends BaseFragment implements View.OnClic
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    dataBinding.getViewModel().setBusy(false);
                     // A retry repeats the price request with the same onDone, so the credit still
                     // loads after it.
                     onResponseCode(e, null, new Runnable() {
