@@ -154,6 +154,7 @@ public class ValidateSmsForResetPasswordFragment extends BaseFragment implements
         dataBinding.getViewModel().setCanResendSms(false);
 
         countDown = getSmsDelayMillis();
+        getHandler().removeCallbacksAndMessages(null);
         // The first tick runs at once, and each tick removes 1000 ms before showing whole seconds.
         // Starting from 120000, the shown values run 119 down to 0. The tick after 0 enables
         // resending, about 120 s after the start.
