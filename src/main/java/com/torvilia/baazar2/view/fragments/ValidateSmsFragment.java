@@ -35,6 +35,7 @@ public class ValidateSmsFragment extends BaseFragment implements ValidateSMSFrag
     public static final String MOBILE_NUMBER = "MOBILE_NUMBER";
 
     private CountDownTimer countDownTimer;
+    private Handler resendHandler;
     private static long SMS_DELAY_IN_MIL = 120000;
     /**
      * Static, so every instance and every running tick chain share this value; startResendTimer
@@ -160,7 +161,11 @@ public class ValidateSmsFragment extends BaseFragment implements ValidateSMSFrag
      * Disables resend for the delay and shows a countdown in seconds.
      */
     private void startResendTimer() {
+        if (resendHandler != null) {
+            resendHandler.removeCallbacksAndMessages(null);
+        }
         Handler handler = new Handler();
+        resendHandler = handler;
         dataBinding.getViewModel().setResendRemainingTime(getSmsDelayMillis());
         dataBinding.getViewModel().setCanResendSms(false);
         // Resend becomes available once the full delay has passed, independent of the countdown
