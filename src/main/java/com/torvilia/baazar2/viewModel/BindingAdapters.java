@@ -150,7 +150,7 @@ public class BindingAdapters {
             double je2 = v1 - jeDouble;
             String jez = "";
             if (je2 > 0) {
-                jez = "." + String.valueOf(je2).split(".")[1];
+                jez = "." + String.valueOf(je2).split("\\.")[1];
             }
             String last = NumberThousandSeperatorUtil.getSeperated(je) + jez;
             // The text is only set when it differs, and the caret is then moved to the end so
