@@ -17,7 +17,7 @@ public class MessageDialogViewModel extends BaseObservable {
     private String title  ;
 
     @Bindable
-    @SerializedName("title")
+    @SerializedName("imgMessageDrawable")
     @Expose
     private int imgMessageDrawable ;
 
