@@ -32,7 +32,7 @@ public class ReportFilterDialogViewModel extends BaseObservable {
     private String title  ;
 
     @Bindable
-    @SerializedName("title")
+    @SerializedName("imgMessageDrawable")
     @Expose
     private int imgMessageDrawable ;
 
