@@ -95,6 +95,7 @@ public class ServiceGenerator
         isInDevMode = locale;
         CookieManager cm = new CookieManager();
         cm.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
+        httpClient.interceptors().clear();
 
         // Registered before the other interceptors, so requests are signed before mapping and
         // logging.
@@ -129,7 +130,6 @@ public class ServiceGenerator
                     Buffer buffer = new Buffer();
 
                     newRequest.body().writeTo(buffer);
-                    body = buffer.readUtf8();
                     body = buffer.readUtf8();
                     URI uri = URI.create(newRequest.url().url().toString());
                     end_point = uri.getPath() ;
@@ -168,8 +168,9 @@ public class ServiceGenerator
                     {
                         // A 502 is answered with the response's own description as body, not the
                         // server's body.
+                        response.body().close();
                         return new Response.Builder()
-                                .addHeader("content-type", response.header("content-type"))
+                                .addHeader("content-type", response.header("content-type", ""))
                                 .body(ResponseBody.create(response.body().contentType(), response.toString().getBytes()))
                                 .code(_code).message("").protocol(response.protocol())
                                 .request(chain.request())
@@ -219,13 +220,15 @@ public class ServiceGenerator
                     }
 
                     return new Response.Builder()
-                            .addHeader("content-type", response.header("content-type"))
+                            .addHeader("content-type", response.header("content-type", ""))
                             .body(ResponseBody.create(body.contentType(), body_string.getBytes()))
                             .code(_code).message(message).protocol(response.protocol())
                             .request(chain.request())
                             .build();
                 }
-                else return response;
+                else return response.newBuilder()
+                        .body(ResponseBody.create(body.contentType(), body_string.getBytes()))
+                        .build();
             }
         });
 
