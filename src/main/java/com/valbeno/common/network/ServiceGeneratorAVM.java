@@ -76,6 +76,7 @@ public class ServiceGeneratorAVM
     public static <S> S createService(Class<S> serviceClass,final HashMap<String , String> headers, boolean locale)
     {
         isInDevMode = locale;
+        httpClient.interceptors().clear();
 
         CookieManager cookieManager = new CookieManager();
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
@@ -150,13 +151,15 @@ public class ServiceGeneratorAVM
                     }
 
                     return new Response.Builder()
-                            .addHeader("content-type", response.header("content-type"))
+                            .addHeader("content-type", response.header("content-type", ""))
                             .body(ResponseBody.create(body.contentType(), body_string.getBytes()))
                             .code(response.code()).message(message).protocol(response.protocol())
                             .request(chain.request())
                             .build();
                 }
-                else return response;
+                else return response.newBuilder()
+                        .body(ResponseBody.create(body.contentType(), body_string.getBytes()))
+                        .build();
             }
         });
 
