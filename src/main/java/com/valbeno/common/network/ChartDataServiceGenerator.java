@@ -94,6 +94,7 @@ public class ChartDataServiceGenerator
         isInDevMode = locale;
         CookieManager cm = new CookieManager();
         cm.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
+        httpClient.interceptors().clear();
 
         // Added first, so signing is done before the error mapper and the logger see the request.
         httpClient.interceptors().add(new Interceptor ()
@@ -127,7 +128,6 @@ public class ChartDataServiceGenerator
                     Buffer buffer = new Buffer();
 
                     newRequest.body().writeTo(buffer);
-                    body = buffer.readUtf8();
                     body = buffer.readUtf8();
                     URI uri = URI.create(newRequest.url().url().toString());
                     end_point = uri.getPath() ;
@@ -166,8 +166,9 @@ public class ChartDataServiceGenerator
                     {
                         // The new body is the response's text description (protocol, code,
                         // message, URL), not the server body.
+                        response.body().close();
                         return new Response.Builder()
-                                .addHeader("content-type", response.header("content-type"))
+                                .addHeader("content-type", response.header("content-type", ""))
                                 .body(ResponseBody.create(response.body().contentType(), response.toString().getBytes()))
                                 .code(_code).message("").protocol(response.protocol())
                                 .request(chain.request())
@@ -217,13 +218,15 @@ public class ChartDataServiceGenerator
                     }
 
                     return new Response.Builder()
-                            .addHeader("content-type", response.header("content-type"))
+                            .addHeader("content-type", response.header("content-type", ""))
                             .body(ResponseBody.create(body.contentType(), body_string.getBytes()))
                             .code(_code).message(message).protocol(response.protocol())
                             .request(chain.request())
                             .build();
                 }
-                else return response;
+                else return response.newBuilder()
+                        .body(ResponseBody.create(body.contentType(), body_string.getBytes()))
+                        .build();
             }
         });
 
