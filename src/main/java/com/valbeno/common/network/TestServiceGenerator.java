@@ -95,6 +95,7 @@ public class TestServiceGenerator {
 
         CookieManager manager = new CookieManager();
         manager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
+        httpClient.interceptors().clear();
 
         // A null or empty map adds no header interceptor. The map itself is read on every request,
         // so later changes to it show up in requests.
@@ -157,7 +158,7 @@ public class TestServiceGenerator {
                         // Found", and dropping three more characters leaves " Not Found".
                         reason = reason.startsWith("HTTP") ? reason.replaceAll("HTTP ", "").substring(3) : reason;
                         Response r2 = new Response.Builder()
-                                .addHeader("content-type", r.header("content-type"))
+                                .addHeader("content-type", r.header("content-type", ""))
                                 .body(ResponseBody.create(body.contentType(), bodyString.getBytes()))
                                 .code(code)
                                 .message(reason)
@@ -166,12 +167,16 @@ public class TestServiceGenerator {
                                 .build();
                         return r2;
                     }
+                    return r.newBuilder()
+                            .body(ResponseBody.create(body.contentType(), bodyString.getBytes()))
+                            .build();
                 } else if (code == 502) {
 
                     // A 502 gets an empty message and a body holding the response's toString()
                     // text instead of what the server sent.
+                    r.body().close();
                     Response r2 = new Response.Builder()
-                            .addHeader("content-type", r.header("content-type"))
+                            .addHeader("content-type", r.header("content-type", ""))
                             .body(ResponseBody.create(r.body().contentType(), r.toString().getBytes()))
                             .code(code)
                             .message("")
