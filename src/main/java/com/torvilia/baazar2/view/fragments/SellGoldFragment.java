@@ -39,6 +39,8 @@ import io.reactivex.disposables.Disposable;
 import ir.metrix.sdk.Metrix;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Sell-gold screen. It keeps the gram and rial fields in step using the sell price held by the
@@ -231,6 +233,7 @@ public class SellGoldFragment extends BaseFragment implements View.OnClickListen
                         .show();
             } else if (currentMowjoodieGold >= Double.parseDouble(amount)) {
                 String messageTemplate = getString(R.string.sell_gold_confirm);
+                final double confirmedRatio = Double.parseDouble(dataBinding.getViewModel().getCurrentGoldChangeRatio());
                 final MessageDialog msg = MessageDialog.newInstance(getContext(), DialogType.SUBMIT_CANCEL_BUTTON)
                         .setMessage(String.format(messageTemplate, dataBinding.getViewModel().getGeramAmount(),
                                 PersianNumberToWordUtil.onWorkFromRialDouble(Double.parseDouble(dataBinding.getViewModel().getRialAmount()), getString(R.string.toman))))
@@ -240,9 +243,9 @@ public class SellGoldFragment extends BaseFragment implements View.OnClickListen
                 msg.setSubmitClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Sends the price shown when the button was pressed together with the
-                        // amount captured then, not any later edit.
-                        sellBaazar(Double.parseDouble(dataBinding.getViewModel().getCurrentGoldChangeRatio()), Double.parseDouble(amount));
+                        // Sends the price shown when the dialog opened together with the amount
+                        // captured then, so a price refresh in between does not change the request.
+                        sellBaazar(confirmedRatio, Double.parseDouble(amount));
                         msg.dismiss();
                     }
                 }).show();
@@ -347,7 +350,7 @@ public class SellGoldFragment extends BaseFragment implements View.OnClickListen
                     // or "0". This lets the user keep typing "1." or "1.50". "#.####" rounds to
                     // four decimals: "1.23456" becomes "1.2346".
                     if (!gramStr.endsWith(".") && (gramStr.contains(".") && !gramStr.endsWith("0"))) {
-                        DecimalFormat format = new DecimalFormat("#.####");
+                        DecimalFormat format = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                         dataBinding.getViewModel().setGeramAmount("" + format.format(gram));
                         gram = Double.parseDouble(dataBinding.getViewModel().getGeramAmount());
                     }
@@ -355,7 +358,7 @@ public class SellGoldFragment extends BaseFragment implements View.OnClickListen
                     // 1,000,000.5 gives 1000000.
                     double price = gram * Double.parseDouble(dataBinding.getViewModel().getCurrentGoldChangeRatio());
                     price = Math.floor(price);
-                    String priceStr = String.format("%d", (long) price);
+                    String priceStr = String.format(Locale.US, "%d", (long) price);
                     // The cursor has to be restored only when the focused field is about to be
                     // rewritten. That happens when the rial field has focus and its text differs,
                     // or when the gram text was reformatted.
@@ -413,7 +416,7 @@ public class SellGoldFragment extends BaseFragment implements View.OnClickListen
                     // Grams = rial ÷ price, rounded to four decimals. For example, 3,000,000 ÷
                     // 2,000,000 shows "1.5".
                     double gram = Double.parseDouble(dataBinding.getViewModel().getRialAmount()) / Double.parseDouble(dataBinding.getViewModel().getCurrentGoldChangeRatio());
-                    DecimalFormat format = new DecimalFormat("#.####");
+                    DecimalFormat format = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                     dataBinding.getViewModel().setGeramAmount(format.format(gram));
                 }
             } catch (Exception ex) {
@@ -435,10 +438,10 @@ public class SellGoldFragment extends BaseFragment implements View.OnClickListen
             if (!dataBinding.getViewModel().getGeramAmount().equals("") && Double.parseDouble(dataBinding.getViewModel().getGeramAmount()) > 0) {
                 double price = Double.parseDouble(dataBinding.getViewModel().getCurrentGoldChangeRatio()) * Double.parseDouble(dataBinding.getViewModel().getGeramAmount());
                 price = Math.floor(price);
-                dataBinding.getViewModel().setRialAmount(String.format("%.0f", price));
+                dataBinding.getViewModel().setRialAmount(String.format(Locale.US, "%.0f", price));
             } else if (!dataBinding.getViewModel().getRialAmount().equals("") && Double.parseDouble(dataBinding.getViewModel().getRialAmount()) > 0) {
                 double gram = Double.parseDouble(dataBinding.getViewModel().getRialAmount()) / Double.parseDouble(dataBinding.getViewModel().getCurrentGoldChangeRatio());
-                DecimalFormat format = new DecimalFormat("#.####");
+                DecimalFormat format = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 dataBinding.getViewModel().setGeramAmount(format.format(gram));
             }
         } catch (NumberFormatException e) {
@@ -486,7 +489,7 @@ public class SellGoldFragment extends BaseFragment implements View.OnClickListen
                     ServiceResponse response = (ServiceResponse) t;
                     // The price is stored as a whole number, so later parses of the ratio see no
                     // decimals.
-                    dataBinding.getViewModel().setCurrentGoldChangeRatio(String.format("%.0f", ((CurrentGoldPriceModel) response.getData()).getSellPrice()));
+                    dataBinding.getViewModel().setCurrentGoldChangeRatio(String.format(Locale.US, "%.0f", ((CurrentGoldPriceModel) response.getData()).getSellPrice()));
                     updatePrices();
                     // Each successful fetch schedules the next one. An error or going offline ends
                     // the refresh chain until onResume or a retry.
