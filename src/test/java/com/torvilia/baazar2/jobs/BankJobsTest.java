@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 rial top-up, J15 settlement request, J16 cards and shebas, from the dashboard and profile. */
+/** Rial top-up, settlement request, cards and shebas, from the dashboard and profile. */
 @RunWith(RobolectricTestRunner.class)
 public class BankJobsTest extends AppTestBase {
     private static final long WAIT = 5000;

@@ -74,7 +74,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 main shell, J8 dashboard, J9 wallet state, J13 gold to physical gold, J21 logout/expiry, J23 push. */
+/** Main shell, dashboard, wallet state, gold to physical gold, logout and expiry, push. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellJobsTest extends AppTestBase {
     private static final String PW = "abc12345";

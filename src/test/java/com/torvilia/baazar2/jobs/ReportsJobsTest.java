@@ -57,7 +57,7 @@ public class ReportsJobsTest extends AppTestBase {
     // rows of the reports menu, in layout order
     private static final int BUY = 0, SELL = 1, RIAL = 2, SETTLEMENTS = 3, RECEIVED = 4, SENT = 5, BUY_ON_CREDIT = 6;
 
-    /** J17: each of the seven lists shows this user's documents only, newest first, with its total; the filter narrows and clears. */
+    /** Each of the seven lists shows this user's documents only, newest first, with its total; the filter narrows and clears. */
     @Test
     public void reportsTabListsTheHistoryWithTotalsAndTheDateFilter() throws Exception {
         long before = System.currentTimeMillis();

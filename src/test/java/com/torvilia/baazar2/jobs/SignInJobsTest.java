@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign-in jobs J1-J6 (issue 8), from the launcher against the backend of stubs/. */
+/** Sign-in jobs (start, phone entry, SMS code, register, login, forgot password), from the launcher against the backend of stubs/. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest extends AppTestBase {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 buy gold, J11 sell gold, J12 transfer gold, each from the dashboard against the backend. */
+/** Buy, sell and transfer gold, each from the dashboard against the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeJobsTest extends AppTestBase {
 
