@@ -160,7 +160,7 @@ public class BuyGoldReportResultFragment extends BaseFragment implements Reports
                 // dialog can be prefilled when it is reopened.
                 filterStartDate = dateRange[0];
                 filterEndDate = dateRange[1];
-                ((ReportResultsFragmentViewModel) dataBinding.getViewModel()).setFilterDateRange(dateRangeLabels[0] + "-" + dateRangeLabels[1]);
+                dataBinding.getViewModel().setFilterDateRange(dateRangeLabels[0] + "-" + dateRangeLabels[1]);
                 // A new range always restarts from page 1, which discards the list built for the
                 // previous range.
                 loadDataByPage(1, ITEM_PER_PAGE, dateRange[0], dateRange[1]);
@@ -183,7 +183,7 @@ public class BuyGoldReportResultFragment extends BaseFragment implements Reports
         // Resetting to 0 clears the dialog prefill. Reloads still use -1 so that no date filter is
         // sent.
         filterStartDate = filterEndDate = 0;
-        ((ReportResultsFragmentViewModel) dataBinding.getViewModel()).setFilterDateRange("");
+        dataBinding.getViewModel().setFilterDateRange("");
         loadDataByPage(1, ITEM_PER_PAGE, -1, -1);
         loadGoldTotalSum(-1, -1);
     }
@@ -200,7 +200,7 @@ public class BuyGoldReportResultFragment extends BaseFragment implements Reports
         if (pageNumber == 1) {
             mAdapter = null;
             finishPagination = false;
-            ((ReportResultsFragmentViewModel) dataBinding.getViewModel()).setBusy(true);
+            dataBinding.getViewModel().setBusy(true);
             dataBinding.getViewModel().setRecyclerVisibility(false);
             dataBinding.getViewModel().setLayoutMessageVisibility(false);
         }
@@ -330,7 +330,7 @@ public class BuyGoldReportResultFragment extends BaseFragment implements Reports
      * Load avg of gold price
      */
     private void loadPriceAvg(long startDate, long endDate) {
-        ((ReportResultsFragmentViewModel) dataBinding.getViewModel()).setBusy(true);
+        dataBinding.getViewModel().setBusy(true);
         dataPreparer.functionFinancialByParams(generateFiltersDTOS(startDate, endDate), "AVG", "baazarBaseAmount", new DataPreparerInterface.OnDataLoaded() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -345,7 +345,7 @@ public class BuyGoldReportResultFragment extends BaseFragment implements Reports
                 if (value != null) {
                     avg = value.longValue();
                 }
-                ((ReportResultsFragmentViewModel) dataBinding.getViewModel()).setAverageGoldVal(avg);
+                dataBinding.getViewModel().setAverageGoldVal(avg);
             }
 
             @Override
@@ -364,7 +364,7 @@ public class BuyGoldReportResultFragment extends BaseFragment implements Reports
      * Load sum of total gold
      */
     private void loadGoldTotalSum(long startDate, long endDate) {
-        ((ReportResultsFragmentViewModel) dataBinding.getViewModel()).setBusy(true);
+        dataBinding.getViewModel().setBusy(true);
         dataPreparer.functionFinancialByParams(generateFiltersDTOS(startDate, endDate), "SUM", "baazarAmount", new DataPreparerInterface.OnDataLoaded() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -379,7 +379,7 @@ public class BuyGoldReportResultFragment extends BaseFragment implements Reports
                 if (value != null) {
                     sum = value.doubleValue();
                 }
-                ((ReportResultsFragmentViewModel) dataBinding.getViewModel()).setTotalGoldSum(sum);
+                dataBinding.getViewModel().setTotalGoldSum(sum);
             }
 
             @Override

@@ -659,7 +659,7 @@ public class EditProfileFragment extends OldBaseFragment {
                                     @Override
                                     public Response intercept(Chain chain) throws IOException {
                                         Request newRequest = chain.request().newBuilder()
-                                                .addHeader("Authorization", (String) ThisApplication.getHeaders().get("Authorization"))
+                                                .addHeader("Authorization", ThisApplication.getHeaders().get("Authorization"))
                                                 .build();
                                         return chain.proceed(newRequest);
                                     }
@@ -687,7 +687,7 @@ public class EditProfileFragment extends OldBaseFragment {
                                     @Override
                                     public Response intercept(Chain chain) throws IOException {
                                         Request newRequest = chain.request().newBuilder()
-                                                .addHeader("Authorization", (String) ThisApplication.getHeaders().get("Authorization"))
+                                                .addHeader("Authorization", ThisApplication.getHeaders().get("Authorization"))
                                                 .build();
                                         return chain.proceed(newRequest);
                                     }

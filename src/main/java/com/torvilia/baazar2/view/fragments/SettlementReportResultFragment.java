@@ -90,8 +90,7 @@ public class SettlementReportResultFragment extends BaseFragment implements Repo
     @Override
     protected void setViewModel()
     {
-        dataBinding.setViewModel((ReportResultsFragmentViewModel)
-                new ReportResultsFragmentViewModel().setLayoutSummeryVisibility(false));
+        dataBinding.setViewModel(new ReportResultsFragmentViewModel().setLayoutSummeryVisibility(false));
     }
 
     @Override
