@@ -141,18 +141,17 @@ public class BindingAdapters {
 
         // Strips separators, parses the number and reformats its integer part with separators.
         // Text that does not parse falls to the catch and is shown as it is.
-        String type = String.valueOf(text);
-        double v1 = 0;
+        String value = String.valueOf(text);
+        double number = 0;
         try {
-            v1 = Double.parseDouble(NumberThousandSeperatorUtil.getUnseperated(type));
-            long je = (long) v1;
-            double jeDouble = je;
-            double je2 = v1 - jeDouble;
-            String jez = "";
-            if (je2 > 0) {
-                jez = "." + String.valueOf(je2).split("\\.")[1];
+            number = Double.parseDouble(NumberThousandSeperatorUtil.getUnseperated(value));
+            long integerPart = (long) number;
+            double fractionPart = number - integerPart;
+            String fractionText = "";
+            if (fractionPart > 0) {
+                fractionText = "." + String.valueOf(fractionPart).split("\\.")[1];
             }
-            String last = NumberThousandSeperatorUtil.getSeperated(je) + jez;
+            String last = NumberThousandSeperatorUtil.getSeperated(integerPart) + fractionText;
             // The text is only set when it differs, and the caret is then moved to the end so
             // typing continues after the reformatted digits.
             if (!last.equals(text)) {
