@@ -346,6 +346,7 @@ public class BuyGoldReportResultFragment extends BaseFragment implements Reports
                     avg = value.longValue();
                 }
                 dataBinding.getViewModel().setAverageGoldVal(avg);
+                dataBinding.getViewModel().setBusy(false);
             }
 
             @Override
@@ -380,6 +381,7 @@ public class BuyGoldReportResultFragment extends BaseFragment implements Reports
                     sum = value.doubleValue();
                 }
                 dataBinding.getViewModel().setTotalGoldSum(sum);
+                dataBinding.getViewModel().setBusy(false);
             }
 
             @Override

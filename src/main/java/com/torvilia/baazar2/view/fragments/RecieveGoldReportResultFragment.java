@@ -244,6 +244,7 @@ public class RecieveGoldReportResultFragment extends BaseFragment implements Rep
                 ServiceResponse<Number> serviceResponse = (ServiceResponse<Number>) response;
                 long priceAvg = serviceResponse.getData() != null ? serviceResponse.getData().longValue() : 0;
                 dataBinding.getViewModel().setAverageGoldVal(priceAvg);
+                dataBinding.getViewModel().setBusy(false);
 
             }
 

@@ -364,6 +364,7 @@ public class RialiReportResultFragment extends BaseFragment implements ReportsRe
                 // A null result, for example when no row matches, is shown as a total of 0.
                 long sum = response != null ? response.longValue() : 0;
                 dataBinding.getViewModel().setTotalRialSum(sum);
+                dataBinding.getViewModel().setBusy(false);
 
             }
 

@@ -215,6 +215,7 @@ public class SellGoldReportResultFragment extends BaseFragment implements Report
                 // Null data is shown as an average of 0.
                 final long finalAvg = avgVal != null ? avgVal.longValue() : 0;
                 dataBinding.getViewModel().setAverageGoldVal(finalAvg);
+                dataBinding.getViewModel().setBusy(false);
             }
 
             @Override
@@ -248,6 +249,7 @@ public class SellGoldReportResultFragment extends BaseFragment implements Report
                 // average.
                 final double finalAvg = avgVal != null ? avgVal.doubleValue() : 0d;
                 dataBinding.getViewModel().setTotalGoldSum(finalAvg);
+                dataBinding.getViewModel().setBusy(false);
             }
 
             @Override

@@ -227,6 +227,7 @@ public class SendGoldReportResultFragment extends BaseFragment implements Report
                 Number response = (Number) ((ServiceResponse) data).getData();
                 long average = response != null ? response.longValue() : 0;
                 dataBinding.getViewModel().setAverageGoldVal(average);
+                dataBinding.getViewModel().setBusy(false);
             }
 
             @Override
@@ -259,6 +260,7 @@ public class SendGoldReportResultFragment extends BaseFragment implements Report
                 Number response = (Number) ((ServiceResponse) data).getData();
                 double sum = response != null ? response.doubleValue() : 0.0;
                 dataBinding.getViewModel().setTotalGoldSum(sum);
+                dataBinding.getViewModel().setBusy(false);
             }
 
             @Override
