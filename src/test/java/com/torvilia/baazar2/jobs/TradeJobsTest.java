@@ -299,6 +299,14 @@ public class TradeJobsTest extends AppTestBase {
         assertEquals(main.getString(R.string.credit_is_not_enough), answer(click(main.findViewById(R.id.btn_confirm))));
         type(main, R.id.txt_geram_amount, "1.2");
         assertTrue(answer(click(click(main.findViewById(R.id.btn_confirm)), R.id.btn_submit)).startsWith("Your free gold is 1"));
+        MainShellJobsTest.setOnline(false);
+        try {
+            assertEquals(main.getString(R.string.internet_connection_failed),
+                    answer(click(click(main.findViewById(R.id.btn_confirm)), R.id.btn_submit)));
+            assertTrue(AppDriver.waitUntil(() -> main.findViewById(R.id.btn_confirm).isShown(), 3000));
+        } finally {
+            MainShellJobsTest.setOnline(true);
+        }
         double rial = credit(token).get("rial").getAsDouble();
         try {
             type(main, R.id.txt_geram_amount, "0.4");

@@ -514,6 +514,11 @@ public class SellGoldFragment extends BaseFragment implements View.OnClickListen
         dataBinding.getViewModel().setBusy(true);
 
         if (!NetworkUtil.getInstance(getContext()).isInternetConnected()) {
+            dataBinding.getViewModel().setBusy(false);
+            MessageDialog.newInstance(getContext(), DialogType.OK_BUTTON)
+                    .setOkButtonTitle(getString(R.string.ok))
+                    .setMessage(getString(R.string.internet_connection_failed))
+                    .show();
             return;
         }
         GoldRequestDTO dto = new GoldRequestDTO();
