@@ -264,6 +264,13 @@ public class TradeJobsTest extends AppTestBase {
         assertTrue(AppDriver.waitUntil(() -> top(main) instanceof RialiCreditFragment, 3000));
         assertEquals("200,000", text(main, R.id.txt_current_price_to_increase_in_rial));
         assertEquals(800000, credit(token).get("rial").getAsDouble(), 0);
+        // the bank adds the shortfall; back on the buy screen the same buy goes through
+        Backend.addRial("09121100004", 200000);
+        main.onBackPressed();
+        assertTrue(AppDriver.waitUntil(() -> top(main) instanceof BuyGoldFragment
+                && text(main, R.id.lbl_user_credit).contains("1,000,000"), 3000));
+        type(main, R.id.txt_geram_amount, "0.4");
+        assertEquals(main.getString(R.string.buy_succeed), message(click(click(main.findViewById(R.id.btn_confirm)), R.id.btn_submit)));
     }
 
     @Test

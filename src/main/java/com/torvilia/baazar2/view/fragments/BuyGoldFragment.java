@@ -32,6 +32,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.valbeno.common.network.request.GoldRequestDTO;
 import com.valbeno.common.network.response.BuySellResult;
+import com.valbeno.common.network.response.CreditModel;
 import com.valbeno.common.network.response.CurrentGoldPriceModel;
 import com.valbeno.common.network.service.ServiceResponse;
 
@@ -46,8 +47,8 @@ import java.util.Locale;
 public class BuyGoldFragment extends BaseFragment
         implements View.OnClickListener, OnChartValueSelectedListener, BuyGoldFragmentInterface {
     /**
-     * Static, so the value is shared by every instance. newInstance writes it and loadData reads
-     * it, rather than the Bundle argument.
+     * Static, so the value is shared by every instance. newInstance writes it, loadData reads it,
+     * rather than the Bundle argument, and each onResume sets it to the server's balance.
      */
     private static double currentMowjoodieRiali;
     /**
@@ -65,7 +66,7 @@ public class BuyGoldFragment extends BaseFragment
 
     /**
      * Stores the balance in the static field as well as in the arguments; only the static field is
-     * read here.
+     * read here, until onResume fetches the balance again.
      */
     public static BuyGoldFragment newInstance(double currentRiali) {
         BuyGoldFragment buyGoldFragment = new BuyGoldFragment();
@@ -756,7 +757,31 @@ public class BuyGoldFragment extends BaseFragment
     public void onResume() {
         super.onResume();
         fragmentDataBinder.getViewModel().setBusy(true);
+        getMyCredit();
         getAndShowLatestGoldPrice();
+    }
+
+    /**
+     * A top-up may have raised the balance since the dashboard passed it in. An error keeps the
+     * balance known so far; the price fetch reports the connection.
+     */
+    private void getMyCredit() {
+        dataPreparer.getMyCredit(new DataPreparerInterface.OnDataLoaded<ServiceResponse<CreditModel>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
+            }
+
+            @Override
+            public void onSuccess(ServiceResponse<CreditModel> data) {
+                currentMowjoodieRiali = data.getData().getRial();
+                fragmentDataBinder.getViewModel().setUserCredit(currentMowjoodieRiali);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+        });
     }
 
     private void getAndShowLatestGoldPrice() {
