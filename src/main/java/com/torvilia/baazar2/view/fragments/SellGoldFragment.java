@@ -51,8 +51,8 @@ public class SellGoldFragment extends BaseFragment implements View.OnClickListen
 
     private FragmentSellGoldBinding dataBinding;
     /**
-     * Static, so every instance shares it and each newInstance call overwrites it; loadData and
-     * onBuyButtonClicked read this field, not the argument bundle.
+     * Static, so every instance shares it and each newInstance call overwrites it; loadData sets it
+     * again from the argument bundle, which outlives the process, and onBuyButtonClicked reads it.
      */
     private static double currentMowjoodieGold;
     private static final String CURRENT_MOWJOODI_KEY = "current_gold";
@@ -197,6 +197,7 @@ public class SellGoldFragment extends BaseFragment implements View.OnClickListen
     public boolean loadData() {
         super.loadData();
         dataPreparer = DataPreparer.getInstance();
+        currentMowjoodieGold = getArguments().getDouble(CURRENT_MOWJOODI_KEY);
         dataBinding.getViewModel().setUserGoldCredit(currentMowjoodieGold);
         // Falls back to "0.0" when nothing has been stored yet.
         dataBinding.getViewModel().setMinSellGoldPrice(SharedPreferencesUtil.getInstance(getContext()).loadString("MIN_SELL_BAAZAR_IN_DAY", "0.0"));
