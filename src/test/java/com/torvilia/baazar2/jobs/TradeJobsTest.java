@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.torvilia.baazar2.AppDriver;
@@ -37,6 +38,7 @@ import java.util.Locale;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -311,9 +313,16 @@ public class TradeJobsTest extends AppTestBase {
             assertEquals(main.getString(R.string.internet_connection_failed),
                     answer(click(click(main.findViewById(R.id.btn_confirm)), R.id.btn_submit)));
             assertTrue(AppDriver.waitUntil(() -> main.findViewById(R.id.btn_confirm).isShown(), 3000));
+            // paused, the screen fetches no price, so no offline dialog opens over the next app
+            Dialog before = ShadowDialog.getLatestDialog();
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+            later(10000);
+            AppDriver.settle();
+            assertSame(before, ShadowDialog.getLatestDialog());
         } finally {
             MainShellJobsTest.setOnline(true);
         }
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         double rial = credit(token).get("rial").getAsDouble();
         try {
             type(main, R.id.txt_geram_amount, "0.4");

@@ -168,6 +168,12 @@ public class SellGoldFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        stopTimer();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
