@@ -97,6 +97,7 @@ public class BuyGoldFragmentViewModel extends BaseFragmentViewModel {
 
     public BuyGoldFragmentViewModel setCreditBuyVisibility(boolean visibility) {
         this.creditBuyVisibility = visibility;
+        notifyPropertyChanged(23);
         return this;
     }
 
