@@ -67,10 +67,10 @@ public class RoundedImageView extends AppCompatImageView
 
         // bounding rectangle for rounded corners
         RectF bitmapRect = new RectF(bounds);
-        // draw into a new offscreen layer
-        int saveCount = canvas.saveLayer(bitmapRect,null, Canvas.ALL_SAVE_FLAG);
         // map the rectangle through the image matrix
         getImageMatrix().mapRect(bitmapRect);
+        // draw into a new offscreen layer
+        int saveCount = canvas.saveLayer(bitmapRect,null, Canvas.ALL_SAVE_FLAG);
         paint.setAntiAlias(true);
 
         // clear the canvas, to create a "mask" of transparent rectangle
